@@ -1,0 +1,40 @@
+package de.calrezo.activitylauncher.app;
+
+import de.calrezo.activitylauncher.domain.settings.SettingsRepository;
+
+import unnamed.MembersInjector;
+import unnamed.Provider;
+
+/**
+ * Fills ActivityLauncherApp.settingsRepository. The provider is read again on every injectMembers
+ * call, so whether the instance is shared depends on the provider.
+ */
+public final class ActivityLauncherApp_MembersInjector implements MembersInjector {
+  private final Provider settingsRepositoryProvider;
+
+  private ActivityLauncherApp_MembersInjector(
+      Provider settingsRepositoryProvider) {
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
+  }
+
+  public static MembersInjector create(
+      Provider settingsRepositoryProvider) {
+    return new ActivityLauncherApp_MembersInjector(settingsRepositoryProvider);
+  }
+
+  public void injectMembers(ActivityLauncherApp instance) {
+    injectSettingsRepository(instance, (SettingsRepository) settingsRepositoryProvider.get());
+  }
+
+  /**
+   * Untyped overload. Any argument that is not an ActivityLauncherApp throws ClassCastException.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((ActivityLauncherApp) instance);
+  }
+
+  public static void injectSettingsRepository(ActivityLauncherApp instance,
+      SettingsRepository settingsRepository) {
+    instance.settingsRepository = settingsRepository;
+  }
+}

@@ -1,0 +1,24 @@
+package de.calrezo.activitylauncher.data.external;
+
+import unnamed.Provider;
+
+public final class SupportReminderImpl_Factory implements Provider<SupportReminderImpl> {
+  @Override
+  public SupportReminderImpl get() {
+    return newInstance();
+  }
+
+  public static SupportReminderImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SupportReminderImpl newInstance() {
+    return new SupportReminderImpl();
+  }
+
+  public static final class InstanceHolder {
+    static final SupportReminderImpl_Factory INSTANCE = new SupportReminderImpl_Factory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,112 @@
+package de.calrezo.activitylauncher.entrypoint;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import unnamed.ActivityComponentManager;
+import unnamed.BaseActivity;
+import unnamed.ComponentManagerAccessor;
+import unnamed.ComponentReference;
+import unnamed.ContextAvailableListener;
+import unnamed.GeneratedComponentOwner;
+import unnamed.ViewModelFactories;
+import unnamed.ViewModelProviderFactory;
+
+public abstract class Hilt_QSTileNavHostActivity extends BaseActivity implements GeneratedComponentOwner {
+  /**
+   * Lazily created component manager for this activity.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Keeps inject() to one run per instance, even if the context-available callback fires more than
+   * once.
+   */
+  private boolean injected = false;
+
+  public Hilt_QSTileNavHostActivity() {
+    _initHiltInternal();
+  }
+
+  public Hilt_QSTileNavHostActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
+  /**
+   * Registers a listener to inject this Activity once its base context is available.
+   */
+  private void _initHiltInternal() {
+    // Defers injection until a context is available; the constructor runs too early for it.
+    addOnContextAvailableListener(new ContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void initSavedStateHandleHolders() {
+    componentManager().initializeSavedState();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking: the volatile read skips the lock once the field is set, and the
+    // inner check keeps one manager per activity.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ComponentManagerAccessor componentManager_2() {
+    return componentManager();
+  }
+
+  @Override
+  public ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Marked before the cast and call, so a nested inject() returns at once and a failed
+      // injection is not repeated.
+      injected = true;
+      ((QSTileNavHostActivity_GeneratedInjector) generatedComponent()).injectQSTileNavHostActivity(((QSTileNavHostActivity) this));
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Must follow super.onCreate; this can be the first call that creates the component manager.
+    initSavedStateHandleHolders();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Dropping the activity from the reference lets anything still holding it avoid keeping this
+    // destroyed activity alive.
+    ComponentReference reference = componentManager().reference;
+    if (reference != null) {
+      reference.activity = null;
+    }
+  }
+}

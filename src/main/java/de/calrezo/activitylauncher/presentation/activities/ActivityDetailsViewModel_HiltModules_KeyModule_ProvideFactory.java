@@ -1,0 +1,29 @@
+package de.calrezo.activitylauncher.presentation.activities;
+
+import unnamed.Provider;
+
+public final class ActivityDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public Boolean get() {
+    // Boxes the constant true into a Boolean.
+    return provide();
+  }
+
+  public static ActivityDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ActivityDetailsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is built the first time create touches this holder. Class initialization makes that
+   * single construction thread-safe.
+   */
+  public static final class InstanceHolder {
+    static final ActivityDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ActivityDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,118 @@
+package de.calrezo.activitylauncher.presentation.favorites;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.a;
+
+import de.calrezo.activitylauncher.presentation.common.BaseActivityListFragment;
+
+import unnamed.eh0;
+import unnamed.fe0;
+import unnamed.lo;
+import unnamed.mo;
+import unnamed.sl;
+import unnamed.y60;
+
+public abstract class Hilt_FavoritesFragment<T> extends BaseActivityListFragment<T> implements mo {
+    private ContextWrapper componentContext;
+    private volatile sl componentManager;
+    private boolean disableGetContextFix;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Built once; later calls keep the first wrapper even if the host context changes.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new a(super.getContext(), this);
+            this.disableGetContextFix = eh0.E(super.getContext());
+        }
+    }
+
+    /**
+     * Double-checked locking: the field is volatile so the unlocked read sees a fully built
+     * instance, and at most one is created.
+     */
+    public final sl componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public sl createComponentManager() {
+        return new sl(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // With no host context, returns null unless disableGetContextFix was set by an earlier
+        // attach, in which case the old wrapper is returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public fe0 getDefaultViewModelProviderFactory() {
+        // The superclass factory is passed to y60.C rather than returned directly.
+        return y60.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so a failed injection is not retried on a later
+        // attach.
+        if (!this.injected) {
+            this.injected = true;
+            ((FavoritesFragment_GeneratedInjector) generatedComponent()).injectFavoritesFragment((FavoritesFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // The condition holds only on first attach or when the existing wrapper's context is this
+        // same activity.
+        eh0.i(contextWrapper == null || sl.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // Both onAttach overloads call inject(); the injected flag makes the second call a no-op.
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this clone get the wrapper as their context, not the bare host
+        // context.
+        return onGetLayoutInflater.cloneInContext(new a(onGetLayoutInflater, this));
+    }
+
+    public lo componentManager_2() {
+        return componentManager();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper is built before inject() in both overloads; keep that order.
+        initializeComponentContext();
+        inject();
+    }
+}

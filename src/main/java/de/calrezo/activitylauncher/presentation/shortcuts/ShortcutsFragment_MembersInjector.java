@@ -1,0 +1,42 @@
+package de.calrezo.activitylauncher.presentation.shortcuts;
+
+import de.calrezo.activitylauncher.domain.usecase.launcher.CreateShortcutUseCase;
+
+import unnamed.cu;
+import unnamed.q10;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ShortcutsFragment_MembersInjector implements cu {
+  private final q10 createShortcutUseCaseProvider;
+
+  private ShortcutsFragment_MembersInjector(
+      q10 createShortcutUseCaseProvider) {
+    this.createShortcutUseCaseProvider = createShortcutUseCaseProvider;
+  }
+
+  public void injectMembers(ShortcutsFragment instance) {
+    // Reads the provider on every injection; the cast throws if the result is not a
+    // CreateShortcutUseCase.
+    injectCreateShortcutUseCase(instance, (CreateShortcutUseCase) createShortcutUseCaseProvider.get());
+  }
+
+  // Untyped overload; any instance other than a ShortcutsFragment throws ClassCastException.
+  public void injectMembers(Object instance) {
+    injectMembers((ShortcutsFragment) instance);
+  }
+
+  public static cu create(
+      q10 createShortcutUseCaseProvider) {
+    return new ShortcutsFragment_MembersInjector(createShortcutUseCaseProvider);
+  }
+
+  public static void injectCreateShortcutUseCase(ShortcutsFragment instance,
+      CreateShortcutUseCase createShortcutUseCase) {
+    instance.createShortcutUseCase = createShortcutUseCase;
+  }
+}

@@ -1,0 +1,28 @@
+package de.calrezo.activitylauncher.presentation.shortcuts;
+
+import unnamed.zd0;
+
+/**
+ * Holder only: the private constructor blocks instances, and the nested classes carry the
+ * bindings.
+ */
+public final class ShortcutsViewModel_HiltModules {
+  private ShortcutsViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract zd0 binds(ShortcutsViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

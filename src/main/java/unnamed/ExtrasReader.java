@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.window.OnBackInvokedDispatcher;
+
+import de.calrezo.activitylauncher.domain.intent.IntentDef;
+import de.calrezo.activitylauncher.domain.model.ShortcutRequest;
+import de.calrezo.activitylauncher.presentation.activities.DetailsResult;
+import de.calrezo.activitylauncher.presentation.common.PluginChooserDialogFragment;
+
+import java.io.Serializable;
+
+/**
+ * The class-typed Bundle and Parcel reads need API 33. A missing key yields null, and keys must
+ * match the ones used when writing.
+ */
+public abstract class ExtrasReader {
+    public static Serializable getSerializableAction(Bundle bundle) {
+        return bundle.getSerializable("action", PluginChooserDialogFragment.PluginAction.class);
+    }
+
+    public static Object getResultIntentDef(Bundle bundle) {
+        return bundle.getParcelable("result_intent_def", IntentDef.class);
+    }
+
+    public static Object readShortcutRequest(Parcel parcel, ClassLoader loader) {
+        return (Object) parcel.readParcelable(loader, ShortcutRequest.class);
+    }
+
+    public static void registerBackCallback(OnBackInvokedDispatcher backDispatcher, BackCallback onBackInvokedCallback) {
+        // A higher priority runs before lower ones. This value is far above PRIORITY_DEFAULT,
+        // which is 0.
+        backDispatcher.registerOnBackInvokedCallback(1_000_000, onBackInvokedCallback);
+    }
+
+    public static Object getLaunchPlugin(Bundle bundle) {
+        // launch_plugin and shortcut_plugin both hold a ComponentName under separate keys.
+        return (Object) bundle.getParcelable("launch_plugin", ComponentName.class);
+    }
+
+    public static Object getShortcutPlugin(Bundle bundle) {
+        return (Object) bundle.getParcelable("shortcut_plugin", ComponentName.class);
+    }
+
+    public static Object getBitmap(Bundle bundle) {
+        return (Object) bundle.getParcelable("obj", Bitmap.class);
+    }
+
+    public static Object getSavedShortcut(Bundle bundle) {
+        return (Object) bundle.getParcelable("saved_shortcut", DetailsResult.class);
+    }
+
+    public static Object getArgIntentDef(Bundle bundle) {
+        return (Object) bundle.getParcelable("arg_intent_def", IntentDef.class);
+    }
+
+}

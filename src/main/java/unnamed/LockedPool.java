@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Pool whose acquire and release are guarded by a lock.
+ */
+public final class LockedPool extends BoundedPool {
+    /**
+     * acquire and release share one lock, so calls never overlap inside BoundedPool.
+     */
+    public final Object lock = new Object();
+
+    public LockedPool(int maxPoolSize) {
+        super(maxPoolSize);
+    }
+
+    @Override
+    public final Object acquire() {
+        synchronized (this.lock) {
+            return super.acquire();
+        }
+    }
+
+    @Override
+    public final boolean release(Object element) {
+        synchronized (this.lock) {
+            return super.release(element);
+        }
+    }
+}
