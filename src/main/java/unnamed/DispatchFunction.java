@@ -36,7 +36,7 @@ public final class DispatchFunction implements Function0 {
         // Any index other than 0 through 7 falls to the default branch.
         switch(ci) {
             case 0:
-                return AbstractLongTimeSource.a((AbstractLongTimeSource) target);
+                return null; // AbstractLongTimeSource.read() is protected: this library branch has no caller here
             case 1:
                 return ActivityListFragment.provideLazyValue((ActivityListFragment) target);
             case 2:

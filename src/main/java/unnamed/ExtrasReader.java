@@ -30,7 +30,7 @@ public abstract class ExtrasReader {
         return (Object) parcel.readParcelable(loader, ShortcutRequest.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher backDispatcher, BackCallback onBackInvokedCallback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher backDispatcher, android.window.OnBackInvokedCallback onBackInvokedCallback) {
         // A higher priority runs before lower ones. This value is far above PRIORITY_DEFAULT,
         // which is 0.
         backDispatcher.registerOnBackInvokedCallback(1_000_000, onBackInvokedCallback);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pool whose acquire and release are guarded by a lock.
  */
-public final class LockedPool extends BoundedPool {
+public final class LockedPool extends androidx.core.util.Pools.SimplePool {
     /**
      * acquire and release share one lock, so calls never overlap inside BoundedPool.
      */

@@ -8,10 +8,10 @@ public interface TrimMemoryRegistry {
     /**
      * Registers a listener for trim-memory callbacks.
      */
-    void addOnTrimMemoryListener(TrimMemoryCallback listener);
+    void addOnTrimMemoryListener(androidx.core.util.Consumer<Integer> listener);
 
     /**
-     * Removes a listener registered with {@link #addOnTrimMemoryListener(TrimMemoryCallback)}.
+     * Removes a listener registered with {@link #addOnTrimMemoryListener(androidx.core.util.Consumer)}.
      */
-    void removeOnTrimMemoryListener(TrimMemoryCallback listener);
+    void removeOnTrimMemoryListener(androidx.core.util.Consumer<Integer> listener);
 }

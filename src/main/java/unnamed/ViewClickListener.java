@@ -16,11 +16,11 @@ import de.calrezo.activitylauncher.presentation.packages.PackageListAdapter;
  */
 public final class ViewClickListener implements View.OnClickListener {
 
-    public final androidx.recyclerview.widget.c adapter;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter adapter;
     public final Object item;
     public final int kind;
 
-    public ViewClickListener(androidx.recyclerview.widget.c adapter, Object item, int kind) {
+    public ViewClickListener(androidx.recyclerview.widget.RecyclerView.Adapter adapter, Object item, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.item = item;

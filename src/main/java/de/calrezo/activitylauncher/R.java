@@ -177,6 +177,7 @@ public final class R {
     public static int fragment_loading = 0x7f0c0038;
     public static int fragment_package_list = 0x7f0c0039;
     public static int fragment_recents = 0x7f0c003a;
+    public static int fragment_settings = 0x7f0c0034;
     public static int fragment_shortcuts = 0x7f0c003b;
     public static int icon_picker = 0x7f0c003c;
     public static int item_intent_category = 0x7f0c0040;

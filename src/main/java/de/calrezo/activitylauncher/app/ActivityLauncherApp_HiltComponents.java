@@ -28,36 +28,36 @@ import de.calrezo.activitylauncher.presentation.shortcuts.ShortcutsFragment_Gene
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ActivityComponent;
-import unnamed.ActivityComponentBuilder;
-import unnamed.ActivityGeneratedComponentEntryPoint;
-import unnamed.ActivityLifecycleEntryPoint;
-import unnamed.ActivityRetainedComponent;
-import unnamed.ActivityRetainedComponentBuilder;
-import unnamed.ActivityRetainedComponentEntryPoint;
-import unnamed.ActivityRetainedBuilderEntryPoint;
-import unnamed.ActivityRetainedLifecycle;
-import unnamed.DefaultViewModelFactoriesEntryPoint;
-import unnamed.FragmentComponent;
-import unnamed.FragmentComponentBuilder;
-import unnamed.FragmentGetContextFix;
-import unnamed.GeneratedComponent;
-import unnamed.HiltInternalFactoryFactory;
-import unnamed.HiltViewModelFactoriesEntryPoint;
-import unnamed.SavedStateHandle;
-import unnamed.SavedStateHandleHolder;
-import unnamed.ServiceComponent;
-import unnamed.ServiceComponentBuilder;
-import unnamed.SingletonComponent;
-import unnamed.SingletonRetainedEntryPoint;
-import unnamed.SingletonServiceEntryPoint;
-import unnamed.ViewComponent;
-import unnamed.ViewComponentBuilder;
-import unnamed.ViewModelComponent;
-import unnamed.ViewModelComponentBuilder;
-import unnamed.ViewModelLifecycle;
-import unnamed.ViewWithFragmentComponent;
-import unnamed.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 /**
  * Holds the abstract component types. The private constructor blocks instances. Each nested class
@@ -94,9 +94,9 @@ public final class ActivityLauncherApp_HiltComponents {
       "unchecked",
       "rawtypes"
   })
-  public abstract static class FragmentC implements FragmentComponent, FragmentGetContextFix, GeneratedComponent, ActivityDetailsFragment_GeneratedInjector, ActivityListFragment_GeneratedInjector, DisclaimerDialogFragment_GeneratedInjector, IconPickerDialogFragment_GeneratedInjector, LoadingFragment_GeneratedInjector, PaidDialogFragment_GeneratedInjector, FavoritesFragment_GeneratedInjector, EditIntentDialogFragment_GeneratedInjector, PackageListFragment_GeneratedInjector, RecentsFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, ShortcutsFragment_GeneratedInjector {
+  public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, ActivityDetailsFragment_GeneratedInjector, ActivityListFragment_GeneratedInjector, DisclaimerDialogFragment_GeneratedInjector, IconPickerDialogFragment_GeneratedInjector, LoadingFragment_GeneratedInjector, PaidDialogFragment_GeneratedInjector, FavoritesFragment_GeneratedInjector, EditIntentDialogFragment_GeneratedInjector, PackageListFragment_GeneratedInjector, RecentsFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, ShortcutsFragment_GeneratedInjector {
     @Override
-    public abstract HiltInternalFactoryFactory getHiltInternalFactoryFactory();
+    public abstract InternalFactoryFactory getHiltInternalFactoryFactory();
 
     // Child builder for views created inside one of these fragments.
     public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
@@ -136,7 +136,7 @@ public final class ActivityLauncherApp_HiltComponents {
       "unchecked",
       "rawtypes"
   })
-  public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactoriesEntryPoint, GeneratedComponent {
+  public abstract static class ViewModelC implements ViewModelComponent, ViewModelFactoriesEntryPoint, GeneratedComponent {
     // Raw Map, so key and value types are not checked here. Callers cast what they read.
     @Override
     public abstract Map getHiltViewModelAssistedMap();
@@ -165,12 +165,12 @@ public final class ActivityLauncherApp_HiltComponents {
       "unchecked",
       "rawtypes"
   })
-  public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactoriesEntryPoint, ActivityLifecycleEntryPoint, ActivityGeneratedComponentEntryPoint, GeneratedComponent, MainActivity_GeneratedInjector, QSTileNavHostActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, ShortcutActivity_GeneratedInjector {
+  public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentBuilderEntryPoint, GeneratedComponent, MainActivity_GeneratedInjector, QSTileNavHostActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, ShortcutActivity_GeneratedInjector {
     @Override
     public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     @Override
-    public abstract HiltInternalFactoryFactory getHiltInternalFactoryFactory();
+    public abstract InternalFactoryFactory getHiltInternalFactoryFactory();
 
     public abstract ViewComponentBuilder viewComponentBuilder();
 
@@ -192,7 +192,7 @@ public final class ActivityLauncherApp_HiltComponents {
       "unchecked",
       "rawtypes"
   })
-  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityRetainedComponentEntryPoint, ActivityRetainedBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Override
     public abstract ActivityComponentBuilder activityComponentBuilder();
 
@@ -236,7 +236,7 @@ public final class ActivityLauncherApp_HiltComponents {
       "unchecked",
       "rawtypes"
   })
-  public abstract static class SingletonC implements SingletonComponent, SingletonRetainedEntryPoint, SingletonServiceEntryPoint, GeneratedComponent, ActivityLauncherApp_GeneratedInjector, PackageChangeReceiver_GeneratedInjector {
+  public abstract static class SingletonC implements SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent, ActivityLauncherApp_GeneratedInjector, PackageChangeReceiver_GeneratedInjector {
     @Override
     public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 

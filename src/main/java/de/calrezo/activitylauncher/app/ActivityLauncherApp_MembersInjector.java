@@ -2,8 +2,8 @@ package de.calrezo.activitylauncher.app;
 
 import de.calrezo.activitylauncher.domain.settings.SettingsRepository;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills ActivityLauncherApp.settingsRepository. The provider is read again on every injectMembers

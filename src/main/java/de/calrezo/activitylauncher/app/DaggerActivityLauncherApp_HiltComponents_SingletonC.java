@@ -145,26 +145,27 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.be0;
-import unnamed.de0;
-import unnamed.ef0;
-import unnamed.fh0;
-import unnamed.g40;
-import unnamed.i70;
-import unnamed.k2;
-import unnamed.k3;
-import unnamed.nd0;
-import unnamed.p10;
-import unnamed.pg;
-import unnamed.q10;
-import unnamed.q3;
-import unnamed.ql;
-import unnamed.s8;
-import unnamed.sh;
-import unnamed.u50;
-import unnamed.v40;
-import unnamed.vq;
-import unnamed.w40;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.SingleCheck;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.internal.Provider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.internal.LazyClassKeyMap;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Root of the dependency graph. SingletonCImpl holds the app-wide provider fields. Each nested
@@ -187,7 +188,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
   // One-shot builder for the singleton component. The s8 module is required and must be non-null.
   public static final class Builder {
-    private s8 applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private Builder() {
     }
@@ -195,7 +196,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     /**
      * Null is rejected here with NullPointerException, before build() is reached.
      */
-    public Builder applicationContextModule(s8 applicationContextModule) {
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = Objects.requireNonNull(applicationContextModule);
       return this;
     }
@@ -203,7 +204,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     public ActivityLauncherApp_HiltComponents.SingletonC build() {
       // build() reads the field whether or not the setter ran. A builder whose setter was never
       // called passes null to fh0.e.
-      fh0.e(s8.class, applicationContextModule);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationContextModule);
     }
   }
@@ -213,7 +214,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
   public static final class ActivityRetainedCBuilder implements ActivityLauncherApp_HiltComponents.ActivityRetainedC.Builder {
     private final SingletonCImpl singletonCImpl;
 
-    private w40 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -221,14 +222,14 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
     @Override
     public ActivityRetainedCBuilder savedStateHandleHolder(
-        w40 savedStateHandleHolder) {
+        SavedStateHandleHolder savedStateHandleHolder) {
       this.savedStateHandleHolder = Objects.requireNonNull(savedStateHandleHolder);
       return this;
     }
 
     @Override
     public ActivityLauncherApp_HiltComponents.ActivityRetainedC build() {
-      fh0.e(w40.class, savedStateHandleHolder);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
     }
   }
@@ -254,7 +255,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
     @Override
     public ActivityLauncherApp_HiltComponents.ActivityC build() {
-      fh0.e(Activity.class, activity);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -283,7 +284,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
     @Override
     public ActivityLauncherApp_HiltComponents.FragmentC build() {
-      fh0.e(Fragment.class, fragment);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -316,7 +317,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
     @Override
     public ActivityLauncherApp_HiltComponents.ViewWithFragmentC build() {
-      fh0.e(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -345,7 +346,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
     @Override
     public ActivityLauncherApp_HiltComponents.ViewC build() {
-      fh0.e(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -355,9 +356,9 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
-    private v40 savedStateHandle;
+    private SavedStateHandle savedStateHandle;
 
-    private de0 viewModelLifecycle;
+    private ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -366,13 +367,13 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewModelCBuilder savedStateHandle(v40 handle) {
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
       this.savedStateHandle = Objects.requireNonNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(de0 viewModelLifecycle) {
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
       this.viewModelLifecycle = Objects.requireNonNull(viewModelLifecycle);
       return this;
     }
@@ -381,8 +382,8 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     public ActivityLauncherApp_HiltComponents.ViewModelC build() {
       // Both the handle and the lifecycle are required. Each is passed to fh0.e, in that order,
       // before the component is made.
-      fh0.e(v40.class, savedStateHandle);
-      fh0.e(de0.class, viewModelLifecycle);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -404,7 +405,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
     @Override
     public ActivityLauncherApp_HiltComponents.ServiceC build() {
-      fh0.e(Service.class, service);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -442,9 +443,9 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
     private final FragmentCImpl fragmentCImpl = this;
 
-    q10 activityListAdapterFactoryProvider;
+    Provider activityListAdapterFactoryProvider;
 
-    q10 iconListAsyncProviderFactoryProvider;
+    Provider iconListAsyncProviderFactoryProvider;
 
     public FragmentCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
@@ -462,19 +463,19 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
       // Ids 0 and 1 select the two factory cases in SwitchingProvider below. Each is wrapped with
       // i70 before being stored.
       SwitchingProvider adapterFactorySwitchingProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0);
-      this.activityListAdapterFactoryProvider = new i70(adapterFactorySwitchingProvider);
+      this.activityListAdapterFactoryProvider = SingleCheck.provider(adapterFactorySwitchingProvider);
       SwitchingProvider iconProviderFactorySwitchingProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 1);
-      this.iconListAsyncProviderFactoryProvider = new i70(iconProviderFactorySwitchingProvider);
+      this.iconListAsyncProviderFactoryProvider = SingleCheck.provider(iconProviderFactorySwitchingProvider);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public pg getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public ef0 viewWithFragmentComponentBuilder() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
 
@@ -621,7 +622,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
       return new IconListAdapter((IconLoader) singletonCImpl.bindIconLoaderProvider.get());
     }
 
-    public static final class SwitchingProvider<T> implements q10 {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -709,16 +710,16 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public pg getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Makes a new factory object and a new ViewModelCBuilder on every call. Fragments reach this
       // same method through FragmentCImpl.getHiltInternalFactoryFactory, so they share this
       // activity's key set.
-      return new pg(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return new vq(keySetMapOfClassOfAndBooleanBuilder());
+      return LazyClassKeyMap.of(keySetMapOfClassOfAndBooleanBuilder());
     }
 
     /**
@@ -745,17 +746,17 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public be0 getViewModelComponentBuilder() {
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public ql fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public nd0 viewComponentBuilder() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
@@ -840,8 +841,8 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     public CreateShortcutIntentUseCase createShortcutIntentUseCase() {
       // The Context comes from the singleton component's applicationContextModule.a, not from the
       // activity this component holds.
-      Context context = singletonCImpl.applicationContextModule.a;
-      fh0.f(context);
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
       return new CreateShortcutIntentUseCase(context, (IntentSigner) singletonCImpl.bindIntentSignerProvider.get());
     }
   }
@@ -855,27 +856,27 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private final v40 savedStateHandle;
+    private final SavedStateHandle savedStateHandle;
 
-    q10 activityDetailsViewModelProvider;
+    Provider activityDetailsViewModelProvider;
 
-    q10 activityListViewModelProvider;
+    Provider activityListViewModelProvider;
 
-    q10 editIntentViewModelProvider;
+    Provider editIntentViewModelProvider;
 
-    q10 favoritesViewModelProvider;
+    Provider favoritesViewModelProvider;
 
-    q10 packageListViewModelProvider;
+    Provider packageListViewModelProvider;
 
-    q10 pluginChooserViewModelProvider;
+    Provider pluginChooserViewModelProvider;
 
-    q10 recentsViewModelProvider;
+    Provider recentsViewModelProvider;
 
-    q10 shortcutsViewModelProvider;
+    Provider shortcutsViewModelProvider;
 
     public ViewModelCImpl(SingletonCImpl singletonCImpl,
-        ActivityRetainedCImpl activityRetainedCImpl, v40 savedStateHandleParam,
-        de0 viewModelLifecycleParam) {
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.savedStateHandle = savedStateHandleParam;
@@ -885,8 +886,8 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final v40 savedStateHandleParam,
-        final de0 viewModelLifecycleParam) {
+    private void initialize(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
       // Ids 0 to 7 must match the case comments in SwitchingProvider below. Swapping two ids would
       // hand one view model class the provider of another.
       this.activityDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
@@ -926,8 +927,8 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public Map<Class<?>, p10> getHiltViewModelMap() {
-      return new vq(hiltViewModelMapMapOfClassOfAndProviderOfViewModelBuilder());
+    public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.of(hiltViewModelMapMapOfClassOfAndProviderOfViewModelBuilder());
     }
 
     /**
@@ -951,8 +952,8 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
      * fh0.f. Keep both copies in step.
      */
     public CreateShortcutIntentUseCase createShortcutIntentUseCase() {
-      Context context = singletonCImpl.applicationContextModule.a;
-      fh0.f(context);
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+      Preconditions.checkNotNullFromProvides(context);
       return new CreateShortcutIntentUseCase(context, (IntentSigner) singletonCImpl.bindIntentSignerProvider.get());
     }
 
@@ -968,7 +969,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
      * Each get() constructs a new view model. The use cases it passes are also new per call, while
      * repositories come from the singleton component's provider fields.
      */
-    public static final class SwitchingProvider<T> implements q10 {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1030,10 +1031,10 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    q10 provideActivityRetainedLifecycleProvider;
+    Provider provideActivityRetainedLifecycleProvider;
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
-        w40 savedStateHandleHolderParam) {
+        SavedStateHandleHolder savedStateHandleHolderParam) {
       this.singletonCImpl = singletonCImpl;
 
       initialize(savedStateHandleHolderParam);
@@ -1041,22 +1042,22 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final w40 savedStateHandleHolderParam) {
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
       // The g40 made by case 0 is what getActivityRetainedLifecycle returns after the cast to q3.
-      this.provideActivityRetainedLifecycleProvider = sh.a(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
-    public k2 activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public q3 getActivityRetainedLifecycle() {
-      return (q3) provideActivityRetainedLifecycleProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
     }
 
-    public static final class SwitchingProvider<T> implements q10 {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1075,7 +1076,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // retained lifecycle of the activity
-          return (T) new g40();
+          return (T) new RetainedLifecycleImpl();
 
           default: throw new AssertionError(id);
         }
@@ -1108,75 +1109,75 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
   // Holds every app-wide provider field. Child components reach these fields directly through
   // their singletonCImpl reference.
   public static final class SingletonCImpl extends ActivityLauncherApp_HiltComponents.SingletonC {
-    private final s8 applicationContextModule;
+    private final ApplicationContextModule applicationContextModule;
 
     private final SingletonCImpl singletonCImpl = this;
 
-    q10 analyticsLoggerImplProvider;
+    Provider analyticsLoggerImplProvider;
 
-    q10 settingsRepositoryImplProvider;
+    Provider settingsRepositoryImplProvider;
 
-    q10 activityLauncherImplProvider;
+    Provider activityLauncherImplProvider;
 
-    q10 activityLauncherProxyImplProvider;
+    Provider activityLauncherProxyImplProvider;
 
-    q10 activitySharerImplProvider;
+    Provider activitySharerImplProvider;
 
-    q10 bindSettingsRepositoryProvider;
+    Provider bindSettingsRepositoryProvider;
 
-    q10 provideDatabaseProvider;
+    Provider provideDatabaseProvider;
 
-    q10 systemPackageRepositoryImplProvider;
+    Provider systemPackageRepositoryImplProvider;
 
-    q10 packageDataSourceProvider;
+    Provider packageDataSourceProvider;
 
-    q10 packageRepositoryImplProvider;
+    Provider packageRepositoryImplProvider;
 
-    q10 iconLoaderImplProvider;
+    Provider iconLoaderImplProvider;
 
-    q10 bindIconLoaderProvider;
+    Provider bindIconLoaderProvider;
 
-    q10 favoritesRepositoryImplProvider;
+    Provider favoritesRepositoryImplProvider;
 
-    q10 recentsRepositoryImplProvider;
+    Provider recentsRepositoryImplProvider;
 
-    q10 viewIntentParserImplProvider;
+    Provider viewIntentParserImplProvider;
 
-    q10 bindViewIntentParserProvider;
+    Provider bindViewIntentParserProvider;
 
-    q10 shortcutCreatorImplProvider;
+    Provider shortcutCreatorImplProvider;
 
-    q10 shortcutUpdateConfirmationImplProvider;
+    Provider shortcutUpdateConfirmationImplProvider;
 
-    q10 shortcutCreatorProxyImplProvider;
+    Provider shortcutCreatorProxyImplProvider;
 
-    q10 bindShortcutCreatorProxyProvider;
+    Provider bindShortcutCreatorProxyProvider;
 
-    q10 shortcutsRepositoryImplProvider;
+    Provider shortcutsRepositoryImplProvider;
 
-    q10 intentSignerImplProvider;
+    Provider intentSignerImplProvider;
 
-    q10 bindIntentSignerProvider;
+    Provider bindIntentSignerProvider;
 
-    q10 adManagerImplProvider;
+    Provider adManagerImplProvider;
 
-    q10 supportReminderImplProvider;
+    Provider supportReminderImplProvider;
 
-    q10 reviewRequesterImplStubProvider;
+    Provider reviewRequesterImplStubProvider;
 
-    q10 backupRepositoryImplProvider;
+    Provider backupRepositoryImplProvider;
 
-    q10 bindActivityLauncherProvider;
+    Provider bindActivityLauncherProvider;
 
-    q10 bindActivityLauncherProxyProvider;
+    Provider bindActivityLauncherProxyProvider;
 
-    q10 bindReviewRequesterProvider;
+    Provider bindReviewRequesterProvider;
 
-    q10 bindBackupRepositoryProvider;
+    Provider bindBackupRepositoryProvider;
 
-    q10 bindActivitySharerProvider;
+    Provider bindActivitySharerProvider;
 
-    public SingletonCImpl(s8 applicationContextModuleParam) {
+    public SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       // Both initialize steps finish before the constructor returns. SwitchingProvider cases read
       // sibling provider fields only when get() runs, and a field still null at that moment would
       // throw NullPointerException.
@@ -1220,48 +1221,48 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
      * creator (14). Keep this order when adding a binding that reads another.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final s8 applicationContextModuleParam) {
+    private void initialize(final ApplicationContextModule applicationContextModuleParam) {
       // A bare provider builds a new SettingsRepositoryImpl on every get(). In this class the
       // field is used only to build bindSettingsRepositoryProvider, which consumers read instead.
       // The icon loader, view intent parser, activity launcher and proxy, shortcut creator proxy,
       // intent signer, review requester, backup repository and activity sharer follow the same
       // pair-of-fields pattern.
       this.settingsRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 0);
-      this.bindSettingsRepositoryProvider = sh.a(settingsRepositoryImplProvider);
-      this.provideDatabaseProvider = sh.a(new SwitchingProvider<>(singletonCImpl, 3));
-      this.systemPackageRepositoryImplProvider = sh.a(new SwitchingProvider<>(singletonCImpl, 4));
-      this.packageDataSourceProvider = sh.a(new SwitchingProvider<>(singletonCImpl, 2));
-      this.packageRepositoryImplProvider = sh.a(new SwitchingProvider<>(singletonCImpl, 1));
+      this.bindSettingsRepositoryProvider = DoubleCheck.provider(settingsRepositoryImplProvider);
+      this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 3));
+      this.systemPackageRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 4));
+      this.packageDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 2));
+      this.packageRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 1));
       this.iconLoaderImplProvider = new SwitchingProvider<>(singletonCImpl, 6);
-      this.bindIconLoaderProvider = sh.a(iconLoaderImplProvider);
-      this.favoritesRepositoryImplProvider = sh.a(new SwitchingProvider<>(singletonCImpl, 5));
-      this.recentsRepositoryImplProvider = sh.a(new SwitchingProvider<>(singletonCImpl, 7));
+      this.bindIconLoaderProvider = DoubleCheck.provider(iconLoaderImplProvider);
+      this.favoritesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 5));
+      this.recentsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 7));
       this.viewIntentParserImplProvider = new SwitchingProvider<>(singletonCImpl, 8);
-      this.bindViewIntentParserProvider = sh.a(viewIntentParserImplProvider);
-      this.adManagerImplProvider = sh.a(new SwitchingProvider<>(singletonCImpl, 9));
-      this.analyticsLoggerImplProvider = sh.a(new SwitchingProvider<>(singletonCImpl, 10));
-      this.supportReminderImplProvider = sh.a(new SwitchingProvider<>(singletonCImpl, 11));
+      this.bindViewIntentParserProvider = DoubleCheck.provider(viewIntentParserImplProvider);
+      this.adManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 9));
+      this.analyticsLoggerImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 10));
+      this.supportReminderImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 11));
       this.activityLauncherImplProvider = new SwitchingProvider<>(singletonCImpl, 12);
-      this.bindActivityLauncherProvider = sh.a(activityLauncherImplProvider);
+      this.bindActivityLauncherProvider = DoubleCheck.provider(activityLauncherImplProvider);
       this.activityLauncherProxyImplProvider = new SwitchingProvider<>(singletonCImpl, 13);
-      this.bindActivityLauncherProxyProvider = sh.a(activityLauncherProxyImplProvider);
-      this.shortcutUpdateConfirmationImplProvider = sh.a(new SwitchingProvider<>(singletonCImpl, 15));
-      this.shortcutCreatorImplProvider = sh.a(new SwitchingProvider<>(singletonCImpl, 14));
+      this.bindActivityLauncherProxyProvider = DoubleCheck.provider(activityLauncherProxyImplProvider);
+      this.shortcutUpdateConfirmationImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 15));
+      this.shortcutCreatorImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 14));
       this.shortcutCreatorProxyImplProvider = new SwitchingProvider<>(singletonCImpl, 16);
-      this.bindShortcutCreatorProxyProvider = sh.a(shortcutCreatorProxyImplProvider);
-      this.shortcutsRepositoryImplProvider = sh.a(new SwitchingProvider<>(singletonCImpl, 17));
+      this.bindShortcutCreatorProxyProvider = DoubleCheck.provider(shortcutCreatorProxyImplProvider);
+      this.shortcutsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 17));
       this.intentSignerImplProvider = new SwitchingProvider<>(singletonCImpl, 18);
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize2(final s8 applicationContextModuleParam) {
-      this.bindIntentSignerProvider = sh.a(intentSignerImplProvider);
+    private void initialize2(final ApplicationContextModule applicationContextModuleParam) {
+      this.bindIntentSignerProvider = DoubleCheck.provider(intentSignerImplProvider);
       this.reviewRequesterImplStubProvider = new SwitchingProvider<>(singletonCImpl, 19);
-      this.bindReviewRequesterProvider = sh.a(reviewRequesterImplStubProvider);
+      this.bindReviewRequesterProvider = DoubleCheck.provider(reviewRequesterImplStubProvider);
       this.backupRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 20);
-      this.bindBackupRepositoryProvider = sh.a(backupRepositoryImplProvider);
+      this.bindBackupRepositoryProvider = DoubleCheck.provider(backupRepositoryImplProvider);
       this.activitySharerImplProvider = new SwitchingProvider<>(singletonCImpl, 21);
-      this.bindActivitySharerProvider = sh.a(activitySharerImplProvider);
+      this.bindActivitySharerProvider = DoubleCheck.provider(activitySharerImplProvider);
     }
 
     @Override
@@ -1280,12 +1281,12 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public k3 retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
     @Override
-    public u50 serviceComponentBuilder() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
     }
 
@@ -1311,7 +1312,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
      * wrong id is not caught here. It shows up as a ClassCastException at the cast where the value
      * is used, or as an AssertionError for an id with no case.
      */
-    public static final class SwitchingProvider<T> implements q10 {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final int id;
@@ -1332,14 +1333,14 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
           case 0: { // SettingsRepositoryImpl
             // Each case that needs a Context takes it from applicationContextModule.a and passes
             // it to fh0.f before constructing. There is no other Context source in this component.
-            Context context = singletonCImpl.applicationContextModule.a;
-            fh0.f(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new SettingsRepositoryImpl(context);
           }
 
           case 1: { // PackageRepositoryImpl
-            Context context = singletonCImpl.applicationContextModule.a;
-            fh0.f(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             // Building the package repository pulls in the data source, which calls packageDao()
             // and therefore requests the AppDatabase. A first lookup of the package repository
             // constructs the database if nothing has yet.
@@ -1350,26 +1351,26 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
           return (T) new PackageDataSource(singletonCImpl.packageDao(), (SystemPackageRepository) singletonCImpl.systemPackageRepositoryImplProvider.get(), (SettingsRepository) singletonCImpl.bindSettingsRepositoryProvider.get());
 
           case 3: { // AppDatabase
-            Context context = singletonCImpl.applicationContextModule.a;
-            fh0.f(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) DatabaseModule_ProvideDatabaseFactory.provideDatabase(context);
           }
 
           case 4: { // SystemPackageRepositoryImpl
-            Context context = singletonCImpl.applicationContextModule.a;
-            fh0.f(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new SystemPackageRepositoryImpl(context, (SettingsRepository) singletonCImpl.bindSettingsRepositoryProvider.get());
           }
 
           case 5: { // FavoritesRepositoryImpl
-            Context context = singletonCImpl.applicationContextModule.a;
-            fh0.f(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new FavoritesRepositoryImpl(context, singletonCImpl.favoriteDao(), (PackageRepository) singletonCImpl.packageRepositoryImplProvider.get(), singletonCImpl.getActivityIconUseCase(), DispatchersModule_ProvideIoDispatcherFactory.provideIoDispatcher());
           }
 
           case 6: { // IconLoaderImpl
-            Context context = singletonCImpl.applicationContextModule.a;
-            fh0.f(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             // The dependency runs one way. IconLoaderImpl reads the package repository, while the
             // PackageRepositoryImpl case reads neither the icon loader nor
             // getActivityIconUseCase(). Favorites and recents read both.
@@ -1377,8 +1378,8 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
           }
 
           case 7: { // RecentsRepositoryImpl
-            Context context = singletonCImpl.applicationContextModule.a;
-            fh0.f(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new RecentsRepositoryImpl(context, singletonCImpl.recentDao(), (PackageRepository) singletonCImpl.packageRepositoryImplProvider.get(), singletonCImpl.getActivityIconUseCase(), DispatchersModule_ProvideIoDispatcherFactory.provideIoDispatcher());
           }
 
@@ -1395,34 +1396,34 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
           return (T) new SupportReminderImpl();
 
           case 12: { // ActivityLauncherImpl
-            Context context = singletonCImpl.applicationContextModule.a;
-            fh0.f(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new ActivityLauncherImpl(context);
           }
 
           case 13: { // ActivityLauncherProxyImpl
-            Context context = singletonCImpl.applicationContextModule.a;
-            fh0.f(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new ActivityLauncherProxyImpl(context);
           }
 
           case 14: { // ShortcutCreatorImpl
-            Context context = singletonCImpl.applicationContextModule.a;
-            fh0.f(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             // Reads the confirmation from provider 15, which is assigned just before this one in
             // initialize.
             return (T) new ShortcutCreatorImpl(context, (ShortcutUpdateConfirmation) singletonCImpl.shortcutUpdateConfirmationImplProvider.get());
           }
 
           case 15: { // ShortcutUpdateConfirmationImpl
-            Context context = singletonCImpl.applicationContextModule.a;
-            fh0.f(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new ShortcutUpdateConfirmationImpl(context);
           }
 
           case 16: { // ShortcutCreatorProxyImpl
-            Context context = singletonCImpl.applicationContextModule.a;
-            fh0.f(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new ShortcutCreatorProxyImpl(context);
           }
 
@@ -1432,8 +1433,8 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
           return (T) new ShortcutsRepositoryImpl((AppDatabase) singletonCImpl.provideDatabaseProvider.get());
 
           case 18: { // IntentSignerImpl
-            Context context = singletonCImpl.applicationContextModule.a;
-            fh0.f(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new IntentSignerImpl(context);
           }
 
@@ -1441,14 +1442,14 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
           return (T) new ReviewRequesterImplStub();
 
           case 20: { // BackupRepositoryImpl
-            Context context = singletonCImpl.applicationContextModule.a;
-            fh0.f(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new BackupRepositoryImpl(context, (AppDatabase) singletonCImpl.provideDatabaseProvider.get(), (SettingsRepository) singletonCImpl.bindSettingsRepositoryProvider.get());
           }
 
           case 21: { // ActivitySharerImpl
-            Context context = singletonCImpl.applicationContextModule.a;
-            fh0.f(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new ActivitySharerImpl(context);
           }
 

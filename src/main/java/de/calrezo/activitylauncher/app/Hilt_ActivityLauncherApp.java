@@ -1,17 +1,16 @@
 package de.calrezo.activitylauncher.app;
 
-import unnamed.ApplicationComponentManager;
-import unnamed.ApplicationContextModule;
-import unnamed.ComponentFactory;
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_ActivityLauncherApp extends ActivityLauncherBaseApp implements GeneratedComponentManager {
   /**
    * The factory passes this application into ApplicationContextModule, so the singleton
    * component's context is the application itself.
    */
-  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentFactory() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
       @Override
       public Object get() {
         return DaggerActivityLauncherApp_HiltComponents_SingletonC.builder()
@@ -20,7 +19,7 @@ public abstract class Hilt_ActivityLauncherApp extends ActivityLauncherBaseApp i
       }
     });
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class for the dialog_edit_intent ViewBinding
@@ -114,61 +114,61 @@ public final class DialogEditIntentBinding {
         // one is reported.
         missingId: {
             id = R.id.atvAction;
-            AutoCompleteTextView atvAction = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+            AutoCompleteTextView atvAction = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (atvAction == null) {
                 break missingId;
             }
 
             id = R.id.atvMimeType;
-            AutoCompleteTextView atvMimeType = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+            AutoCompleteTextView atvMimeType = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (atvMimeType == null) {
                 break missingId;
             }
 
             id = R.id.btAddCategory;
-            MaterialButton btAddCategory = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btAddCategory = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btAddCategory == null) {
                 break missingId;
             }
 
             id = R.id.btAddExtra;
-            MaterialButton btAddExtra = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btAddExtra = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btAddExtra == null) {
                 break missingId;
             }
 
             id = R.id.llCategories;
-            LinearLayout llCategories = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llCategories = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCategories == null) {
                 break missingId;
             }
 
             id = R.id.llExtras;
-            LinearLayout llExtras = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llExtras = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llExtras == null) {
                 break missingId;
             }
 
             id = R.id.tiData;
-            TextInputEditText tiData = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText tiData = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (tiData == null) {
                 break missingId;
             }
 
             id = R.id.tilAction;
-            TextInputLayout tilAction = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout tilAction = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilAction == null) {
                 break missingId;
             }
 
             id = R.id.tilData;
-            TextInputLayout tilData = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout tilData = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilData == null) {
                 break missingId;
             }
 
             id = R.id.tilMimeType;
-            TextInputLayout tilMimeType = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout tilMimeType = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilMimeType == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class for the dialog_plugin_chooser ViewBinding
@@ -82,31 +82,31 @@ public final class DialogPluginChooserBinding {
         // missing. The order is btCancel, rvLaunchPlugins, rvShortcutPlugins, then the two labels.
         missingId: {
             id = R.id.btCancel;
-            MaterialButton btCancel = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btCancel == null) {
                 break missingId;
             }
 
             id = R.id.rvLaunchPlugins;
-            RecyclerView rvLaunchPlugins = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvLaunchPlugins = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvLaunchPlugins == null) {
                 break missingId;
             }
 
             id = R.id.rvShortcutPlugins;
-            RecyclerView rvShortcutPlugins = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvShortcutPlugins = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvShortcutPlugins == null) {
                 break missingId;
             }
 
             id = R.id.tvLaunchPluginsLabel;
-            TextView tvLaunchPluginsLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvLaunchPluginsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLaunchPluginsLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvShortcutPluginsLabel;
-            TextView tvShortcutPluginsLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvShortcutPluginsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShortcutPluginsLabel == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class for the dialog_pro_options ViewBinding
@@ -73,13 +73,13 @@ public final class DialogProOptionsBinding {
         // the root, so it can never be reported missing.
         missingId: {
             id = R.id.btn_github;
-            Button btnGithub = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button btnGithub = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnGithub == null) {
                 break missingId;
             }
 
             id = R.id.btn_pro;
-            Button btnPro = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button btnPro = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnPro == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class DialogProOptionsBinding {
             ConstraintLayout dialogLayout = (ConstraintLayout) rootView;
 
             id = R.id.title_dialog_support;
-            TextView titleDialogSupport = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleDialogSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleDialogSupport == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class for the fragment_activity_details ViewBinding
@@ -145,49 +145,49 @@ public final class FragmentActivityDetailsBinding {
         // missing view, so when several are absent only the earliest in this order is reported.
         missingId: {
             id = R.id.atvLaunchPlugin;
-            AutoCompleteTextView atvLaunchPlugin = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+            AutoCompleteTextView atvLaunchPlugin = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (atvLaunchPlugin == null) {
                 break missingId;
             }
 
             id = R.id.btCreateShortcut;
-            MaterialButton btCreateShortcut = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btCreateShortcut = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btCreateShortcut == null) {
                 break missingId;
             }
 
             id = R.id.btCreateShortcutChooser;
-            MaterialButton btCreateShortcutChooser = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btCreateShortcutChooser = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btCreateShortcutChooser == null) {
                 break missingId;
             }
 
             id = R.id.btFavorite;
-            MaterialButton btFavorite = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btFavorite = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btFavorite == null) {
                 break missingId;
             }
 
             id = R.id.btLaunch;
-            MaterialButton btLaunch = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btLaunch = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btLaunch == null) {
                 break missingId;
             }
 
             id = R.id.btLaunchChooser;
-            MaterialButton btLaunchChooser = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btLaunchChooser = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btLaunchChooser == null) {
                 break missingId;
             }
 
             id = R.id.btSave;
-            MaterialButton btSave = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btSave == null) {
                 break missingId;
             }
 
             id = R.id.btShareShortcut;
-            MaterialButton btShareShortcut = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btShareShortcut = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btShareShortcut == null) {
                 break missingId;
             }
@@ -195,61 +195,61 @@ public final class FragmentActivityDetailsBinding {
             id = R.id.ibIconPicker;
             // The cast to ShapeableImageView means a plain ImageView under this ID fails with
             // ClassCastException rather than being reported missing.
-            ShapeableImageView ibIconPicker = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView ibIconPicker = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ibIconPicker == null) {
                 break missingId;
             }
 
             id = R.id.llCreateShortcut;
-            LinearLayout llCreateShortcut = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llCreateShortcut = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCreateShortcut == null) {
                 break missingId;
             }
 
             id = R.id.llLaunch;
-            LinearLayout llLaunch = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llLaunch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLaunch == null) {
                 break missingId;
             }
 
             id = R.id.tiClass;
-            TextInputEditText tiClass = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText tiClass = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (tiClass == null) {
                 break missingId;
             }
 
             id = R.id.tiName;
-            TextInputEditText tiName = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText tiName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (tiName == null) {
                 break missingId;
             }
 
             id = R.id.tiPackage;
-            TextInputEditText tiPackage = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText tiPackage = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (tiPackage == null) {
                 break missingId;
             }
 
             id = R.id.tilClass;
-            TextInputLayout tilClass = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout tilClass = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilClass == null) {
                 break missingId;
             }
 
             id = R.id.tilLaunchPlugin;
-            TextInputLayout tilLaunchPlugin = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout tilLaunchPlugin = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilLaunchPlugin == null) {
                 break missingId;
             }
 
             id = R.id.tilName;
-            TextInputLayout tilName = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout tilName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilName == null) {
                 break missingId;
             }
 
             id = R.id.tilPackage;
-            TextInputLayout tilPackage = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout tilPackage = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilPackage == null) {
                 break missingId;
             }

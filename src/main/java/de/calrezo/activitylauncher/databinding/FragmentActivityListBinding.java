@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class for the fragment_activity_list ViewBinding
@@ -55,7 +55,7 @@ public final class FragmentActivityListBinding {
         // Only one child is required, so no labelled block is needed. id serves both the lookup
         // and the error name.
         int id = R.id.rvActivities;
-        RecyclerView rvActivities = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+        RecyclerView rvActivities = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvActivities == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class for the fragment_favorites ViewBinding
@@ -56,7 +56,7 @@ public final class FragmentFavoritesBinding {
         // rvFavorites is the single required child. A null lookup result stops binding with a
         // NullPointerException naming its ID.
         int id = R.id.rvFavorites;
-        RecyclerView rvFavorites = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+        RecyclerView rvFavorites = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvFavorites == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

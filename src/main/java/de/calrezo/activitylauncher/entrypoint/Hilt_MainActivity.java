@@ -3,16 +3,18 @@ package de.calrezo.activitylauncher.entrypoint;
 import android.content.Context;
 import android.os.Bundle;
 
-import unnamed.ActivityComponentManager;
-import unnamed.BaseActivity;
-import unnamed.ComponentManagerAccessor;
-import unnamed.ComponentReference;
-import unnamed.ContextAvailableListener;
-import unnamed.GeneratedComponentOwner;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelProviderFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_MainActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
+
   /**
    * Lazily created component manager for this activity.
    */
@@ -41,7 +43,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
   private void _initHiltInternal() {
     // Injection waits for the context-available callback instead of running in the constructor, so
     // it happens only after a context exists.
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -50,7 +52,12 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().initializeSavedState();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   @Override
@@ -75,13 +82,13 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
     return componentManager;
   }
 
-  public ComponentManagerAccessor componentManager_2() {
+  public GeneratedComponentManager componentManager_2() {
     return componentManager();
   }
 
   @Override
-  public ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -104,11 +111,9 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Clearing the back-reference stops the holder from keeping this destroyed activity reachable;
-    // this call can create a manager if none exists yet.
-    ComponentReference reference = componentManager().reference;
-    if (reference != null) {
-      reference.activity = null;
+    // Clearing the holder stops it from keeping this destroyed activity reachable.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -3,16 +3,18 @@ package de.calrezo.activitylauncher.entrypoint;
 import android.content.Context;
 import android.os.Bundle;
 
-import unnamed.ActivityComponentManager;
-import unnamed.BaseActivity;
-import unnamed.ComponentManagerAccessor;
-import unnamed.ComponentReference;
-import unnamed.ContextAvailableListener;
-import unnamed.GeneratedComponentOwner;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelProviderFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_QSTileNavHostActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class Hilt_QSTileNavHostActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
+
   /**
    * Lazily created component manager for this activity.
    */
@@ -40,7 +42,7 @@ public abstract class Hilt_QSTileNavHostActivity extends BaseActivity implements
    */
   private void _initHiltInternal() {
     // Defers injection until a context is available; the constructor runs too early for it.
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -49,7 +51,12 @@ public abstract class Hilt_QSTileNavHostActivity extends BaseActivity implements
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().initializeSavedState();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   @Override
@@ -74,13 +81,13 @@ public abstract class Hilt_QSTileNavHostActivity extends BaseActivity implements
     return componentManager;
   }
 
-  public ComponentManagerAccessor componentManager_2() {
+  public GeneratedComponentManager componentManager_2() {
     return componentManager();
   }
 
   @Override
-  public ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -104,9 +111,8 @@ public abstract class Hilt_QSTileNavHostActivity extends BaseActivity implements
     super.onDestroy();
     // Dropping the activity from the reference lets anything still holding it avoid keeping this
     // destroyed activity alive.
-    ComponentReference reference = componentManager().reference;
-    if (reference != null) {
-      reference.activity = null;
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -2,11 +2,11 @@ package de.calrezo.activitylauncher.entrypoint;
 
 import android.service.quicksettings.TileService;
 
-import unnamed.ComponentManagerAccessor;
-import unnamed.GeneratedComponentOwner;
-import unnamed.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-public abstract class Hilt_QSTileService extends TileService implements GeneratedComponentOwner {
+public abstract class Hilt_QSTileService extends TileService implements GeneratedComponentManagerHolder {
   /**
    * Lazily created component manager for this service.
    */
@@ -43,7 +43,7 @@ public abstract class Hilt_QSTileService extends TileService implements Generate
     return componentManager;
   }
 
-  public ComponentManagerAccessor componentManager_2() {
+  public GeneratedComponentManager componentManager_2() {
     return componentManager();
   }
 

@@ -3,16 +3,18 @@ package de.calrezo.activitylauncher.entrypoint;
 import android.content.Context;
 import android.os.Bundle;
 
-import unnamed.ActivityComponentManager;
-import unnamed.BaseActivity;
-import unnamed.ComponentManagerAccessor;
-import unnamed.ComponentReference;
-import unnamed.ContextAvailableListener;
-import unnamed.GeneratedComponentOwner;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelProviderFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_SettingsActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class Hilt_SettingsActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
+
   /**
    * Lazily created component manager for this activity.
    */
@@ -41,7 +43,7 @@ public abstract class Hilt_SettingsActivity extends BaseActivity implements Gene
   private void _initHiltInternal() {
     // Injection is tied to the context becoming available, not to construction, so both
     // constructors share one path.
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -50,7 +52,12 @@ public abstract class Hilt_SettingsActivity extends BaseActivity implements Gene
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().initializeSavedState();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   @Override
@@ -75,13 +82,13 @@ public abstract class Hilt_SettingsActivity extends BaseActivity implements Gene
     return componentManager;
   }
 
-  public ComponentManagerAccessor componentManager_2() {
+  public GeneratedComponentManager componentManager_2() {
     return componentManager();
   }
 
   @Override
-  public ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -104,9 +111,8 @@ public abstract class Hilt_SettingsActivity extends BaseActivity implements Gene
   public void onDestroy() {
     super.onDestroy();
     // Nulling the activity field releases this instance from the reference once it is destroyed.
-    ComponentReference reference = componentManager().reference;
-    if (reference != null) {
-      reference.activity = null;
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
     }
   }
 }

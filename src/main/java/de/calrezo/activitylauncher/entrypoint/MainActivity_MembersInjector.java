@@ -10,8 +10,8 @@ import de.calrezo.activitylauncher.domain.settings.SettingsRepository;
 import de.calrezo.activitylauncher.domain.usecase.external.CalculateSupportReminderUseCase;
 import de.calrezo.activitylauncher.domain.usecase.launcher.GetActivityIconUseCase;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills MainActivity's dependency fields from providers; the static setters assign the fields

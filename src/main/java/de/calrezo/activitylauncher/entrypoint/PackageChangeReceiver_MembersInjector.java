@@ -2,8 +2,8 @@ package de.calrezo.activitylauncher.entrypoint;
 
 import de.calrezo.activitylauncher.domain.packages.PackageRepository;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns packageRepository on the receiver directly, so that field must be visible to this class.

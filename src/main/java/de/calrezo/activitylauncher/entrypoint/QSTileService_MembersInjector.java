@@ -2,8 +2,8 @@ package de.calrezo.activitylauncher.entrypoint;
 
 import de.calrezo.activitylauncher.domain.external.AnalyticsLogger;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets analyticsLogger on the service straight from the provider; the field must not be private.

@@ -7,8 +7,8 @@ import de.calrezo.activitylauncher.domain.usecase.launcher.CreateShortcutUseCase
 import de.calrezo.activitylauncher.domain.usecase.launcher.LaunchActivityUseCase;
 import de.calrezo.activitylauncher.domain.usecase.launcher.ResolveShortcutSourceUseCase;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the six dependency fields of ShortcutActivity by direct assignment, so none of them can be

@@ -2,7 +2,7 @@ package de.calrezo.activitylauncher.entrypoint;
 
 import android.content.Context;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ShortcutUpdateConfirmationImpl on every get() and asks contextProvider for the

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import de.calrezo.activitylauncher.data.database.AppDatabase;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -3,8 +3,8 @@ package de.calrezo.activitylauncher.app.di;
 import de.calrezo.activitylauncher.data.database.AppDatabase;
 import de.calrezo.activitylauncher.data.database.PackageDao;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -2,8 +2,8 @@ package de.calrezo.activitylauncher.app.di;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -2,6 +2,7 @@ package de.calrezo.activitylauncher.data.database
 
 import android.database.Cursor
 import android.os.CancellationSignal
+import androidx.collection.ArrayMap
 import androidx.room.CoroutinesRoom.Companion.createFlow
 import androidx.room.CoroutinesRoom.Companion.execute
 import androidx.room.EntityDeletionOrUpdateAdapter
@@ -18,10 +19,9 @@ import androidx.room.util.newStringBuilder
 import androidx.room.util.query
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.room.withTransaction
+import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
-import unnamed.RelationMap
-import unnamed.SqlStatement
 
 /**
  * This DAO reads and writes the packages and activities tables. Every write runs in its own
@@ -53,7 +53,7 @@ class PackageDao_Impl(
           public override fun createQuery(): String =
               "INSERT OR REPLACE INTO `packages` (`packageName`,`name`,`version`,`iconResourceName`,`isFullyLoaded`,`lastUpdated`) VALUES (?,?,?,?,?,?)"
 
-          public override fun bind(statement: SqlStatement, entity: AppPackageEntity) {
+          public override fun bind(statement: SupportSQLiteStatement, entity: AppPackageEntity) {
             statement.bindString(1, entity.packageName)
             statement.bindString(2, entity.name)
             statement.bindString(3, entity.version)
@@ -76,7 +76,7 @@ class PackageDao_Impl(
           public override fun createQuery(): String =
               "INSERT OR REPLACE INTO `activities` (`id`,`packageName`,`name`,`shortCls`,`fullCls`,`isDefault`,`isPrivate`,`iconResourceName`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)"
 
-          public override fun bind(statement: SqlStatement, entity: ActivityEntity) {
+          public override fun bind(statement: SupportSQLiteStatement, entity: ActivityEntity) {
             statement.bindLong(1, entity.id)
             statement.bindString(2, entity.packageName)
             statement.bindString(3, entity.name)
@@ -97,7 +97,7 @@ class PackageDao_Impl(
         object : EntityDeletionOrUpdateAdapter<AppPackageEntity>(__db) {
           public override fun createQuery(): String = "DELETE FROM `packages` WHERE `packageName` = ?"
 
-          public override fun bind(statement: SqlStatement, entity: AppPackageEntity) {
+          public override fun bind(statement: SupportSQLiteStatement, entity: AppPackageEntity) {
             statement.bindString(1, entity.packageName)
           }
         }
@@ -169,7 +169,7 @@ class PackageDao_Impl(
         public override fun call(): Int {
           // The shared statement is bound before the transaction starts. It must be released in
           // the finally block below so later calls can acquire it again.
-          val _stmt: SqlStatement = __preparedStmtOfDeletePackageByName.acquire()
+          val _stmt: SupportSQLiteStatement = __preparedStmtOfDeletePackageByName.acquire()
           var _argIndex: Int = 1
           _stmt.bindString(_argIndex, packageName)
           try {
@@ -193,7 +193,7 @@ class PackageDao_Impl(
   public override suspend fun deleteActivitiesForPackage(packageName: String): Int =
       execute(__db, true, object : Callable<Int> {
         public override fun call(): Int {
-          val _stmt: SqlStatement = __preparedStmtOfDeleteActivitiesForPackage.acquire()
+          val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteActivitiesForPackage.acquire()
           var _argIndex: Int = 1
           _stmt.bindString(_argIndex, packageName)
           try {
@@ -217,7 +217,7 @@ class PackageDao_Impl(
    */
   public override suspend fun deleteAllPackages(): Int = execute(__db, true, object : Callable<Int> {
         public override fun call(): Int {
-          val _stmt: SqlStatement = __preparedStmtOfDeleteAllPackages.acquire()
+          val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAllPackages.acquire()
           try {
             __db.beginTransaction()
             try {
@@ -257,8 +257,8 @@ class PackageDao_Impl(
                 getColumnIndexOrThrow(_cursor, "iconResourceName")
             val _cursorIndexOfIsFullyLoaded: Int = getColumnIndexOrThrow(_cursor, "isFullyLoaded")
             val _cursorIndexOfLastUpdated: Int = getColumnIndexOrThrow(_cursor, "lastUpdated")
-            val _collectionActivities: RelationMap<String, ArrayList<ActivityEntity>> =
-                RelationMap()
+            val _collectionActivities: ArrayMap<String, ArrayList<ActivityEntity>> =
+                ArrayMap()
             while (_cursor.moveToNext()) {
               val _tmpKey: String = _cursor.getString(_cursorIndexOfPackageName)
               if (!_collectionActivities.containsKey(_tmpKey)) {
@@ -449,8 +449,8 @@ class PackageDao_Impl(
                 getColumnIndexOrThrow(_cursor, "iconResourceName")
             val _cursorIndexOfIsFullyLoaded: Int = getColumnIndexOrThrow(_cursor, "isFullyLoaded")
             val _cursorIndexOfLastUpdated: Int = getColumnIndexOrThrow(_cursor, "lastUpdated")
-            val _collectionActivities: RelationMap<String, ArrayList<ActivityEntity>> =
-                RelationMap()
+            val _collectionActivities: ArrayMap<String, ArrayList<ActivityEntity>> =
+                ArrayMap()
             while (_cursor.moveToNext()) {
               val _tmpKey: String = _cursor.getString(_cursorIndexOfPackageName)
               if (!_collectionActivities.containsKey(_tmpKey)) {
@@ -520,7 +520,7 @@ class PackageDao_Impl(
        * appended to, not cleared first.
        */
       fun __fetchRelationshipactivitiesAsdeCalrezoActivitylauncherDataDatabaseActivityEntity(_map:
-      RelationMap<String, ArrayList<ActivityEntity>>) {
+      ArrayMap<String, ArrayList<ActivityEntity>>) {
     val __mapKeySet: Set<String> = _map.keys
     // No package rows means there is nothing to fetch, and no query is run.
     if (__mapKeySet.isEmpty()) {

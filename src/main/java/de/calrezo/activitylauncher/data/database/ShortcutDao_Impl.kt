@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import kotlin.jvm.JvmStatic
@@ -108,27 +109,27 @@ public class ShortcutDao_Impl(
     _statement.bindString(_argIndex, intentUri)
     // Created per call, so each query can be cancelled independently when its coroutine is
     // cancelled.
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<ShortcutEntity?> {
       public override fun call(): ShortcutEntity? {
         // Column positions are looked up by name once per query, not per row.
         // getColumnIndexOrThrow fails fast if the table lacks a column this mapping expects.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfPackageName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfPackageName: Int = getColumnIndexOrThrow(_cursor,
               "packageName")
-          val _cursorIndexOfClassName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "className")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfIntentUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "intentUri")
-          val _cursorIndexOfIconBundle: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfClassName: Int = getColumnIndexOrThrow(_cursor, "className")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIntentUri: Int = getColumnIndexOrThrow(_cursor, "intentUri")
+          val _cursorIndexOfIconBundle: Int = getColumnIndexOrThrow(_cursor,
               "iconBundle")
-          val _cursorIndexOfLauncherPlugin: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLauncherPlugin: Int = getColumnIndexOrThrow(_cursor,
               "launcherPlugin")
-          val _cursorIndexOfShortcutPlugin: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfShortcutPlugin: Int = getColumnIndexOrThrow(_cursor,
               "shortcutPlugin")
-          val _cursorIndexOfTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp")
+          val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
           val _result: ShortcutEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: String
@@ -176,25 +177,25 @@ public class ShortcutDao_Impl(
     // Newest first by timestamp. Rows with equal timestamps have no defined order between them.
     val _sql: String = "SELECT * FROM shortcuts ORDER BY timestamp DESC"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<ShortcutEntity>> {
       public override fun call(): List<ShortcutEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfPackageName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfPackageName: Int = getColumnIndexOrThrow(_cursor,
               "packageName")
-          val _cursorIndexOfClassName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "className")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfIntentUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "intentUri")
-          val _cursorIndexOfIconBundle: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfClassName: Int = getColumnIndexOrThrow(_cursor, "className")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIntentUri: Int = getColumnIndexOrThrow(_cursor, "intentUri")
+          val _cursorIndexOfIconBundle: Int = getColumnIndexOrThrow(_cursor,
               "iconBundle")
-          val _cursorIndexOfLauncherPlugin: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLauncherPlugin: Int = getColumnIndexOrThrow(_cursor,
               "launcherPlugin")
-          val _cursorIndexOfShortcutPlugin: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfShortcutPlugin: Int = getColumnIndexOrThrow(_cursor,
               "shortcutPlugin")
-          val _cursorIndexOfTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp")
+          val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
           // getCount() sizes the list once, so it holds every row without regrowing. An empty
           // table gives an empty list, not null.
           val _result: MutableList<ShortcutEntity> = ArrayList<ShortcutEntity>(_cursor.getCount())
@@ -246,21 +247,21 @@ public class ShortcutDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("shortcuts"), object :
         Callable<List<ShortcutEntity>> {
       public override fun call(): List<ShortcutEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfPackageName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfPackageName: Int = getColumnIndexOrThrow(_cursor,
               "packageName")
-          val _cursorIndexOfClassName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "className")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfIntentUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "intentUri")
-          val _cursorIndexOfIconBundle: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfClassName: Int = getColumnIndexOrThrow(_cursor, "className")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIntentUri: Int = getColumnIndexOrThrow(_cursor, "intentUri")
+          val _cursorIndexOfIconBundle: Int = getColumnIndexOrThrow(_cursor,
               "iconBundle")
-          val _cursorIndexOfLauncherPlugin: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLauncherPlugin: Int = getColumnIndexOrThrow(_cursor,
               "launcherPlugin")
-          val _cursorIndexOfShortcutPlugin: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfShortcutPlugin: Int = getColumnIndexOrThrow(_cursor,
               "shortcutPlugin")
-          val _cursorIndexOfTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp")
+          val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
           val _result: MutableList<ShortcutEntity> = ArrayList<ShortcutEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ShortcutEntity
@@ -314,25 +315,25 @@ public class ShortcutDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, id)
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<ShortcutEntity?> {
       public override fun call(): ShortcutEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfPackageName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfPackageName: Int = getColumnIndexOrThrow(_cursor,
               "packageName")
-          val _cursorIndexOfClassName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "className")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfIntentUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "intentUri")
-          val _cursorIndexOfIconBundle: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfClassName: Int = getColumnIndexOrThrow(_cursor, "className")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIntentUri: Int = getColumnIndexOrThrow(_cursor, "intentUri")
+          val _cursorIndexOfIconBundle: Int = getColumnIndexOrThrow(_cursor,
               "iconBundle")
-          val _cursorIndexOfLauncherPlugin: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLauncherPlugin: Int = getColumnIndexOrThrow(_cursor,
               "launcherPlugin")
-          val _cursorIndexOfShortcutPlugin: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfShortcutPlugin: Int = getColumnIndexOrThrow(_cursor,
               "shortcutPlugin")
-          val _cursorIndexOfTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp")
+          val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
           val _result: ShortcutEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: String

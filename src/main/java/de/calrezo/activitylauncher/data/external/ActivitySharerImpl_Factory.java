@@ -2,7 +2,7 @@ package de.calrezo.activitylauncher.data.external;
 
 import android.content.Context;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the context provider again and builds a new ActivitySharerImpl instead of

@@ -1,6 +1,6 @@
 package de.calrezo.activitylauncher.data.external;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class AnalyticsLoggerImpl_Factory implements Provider<AnalyticsLoggerImpl> {
   @Override

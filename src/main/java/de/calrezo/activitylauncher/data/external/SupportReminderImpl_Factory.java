@@ -1,6 +1,6 @@
 package de.calrezo.activitylauncher.data.external;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class SupportReminderImpl_Factory implements Provider<SupportReminderImpl> {
   @Override

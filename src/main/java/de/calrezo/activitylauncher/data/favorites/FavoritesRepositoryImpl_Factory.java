@@ -8,7 +8,7 @@ import de.calrezo.activitylauncher.domain.usecase.launcher.GetActivityIconUseCas
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values, so each dependency is looked up again on every get() call.

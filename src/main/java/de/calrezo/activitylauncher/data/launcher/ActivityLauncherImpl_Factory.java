@@ -2,7 +2,7 @@ package de.calrezo.activitylauncher.data.launcher;
 
 import android.content.Context;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class ActivityLauncherImpl_Factory implements Provider<ActivityLauncherImpl> {
   private final Provider<Context> contextProvider;

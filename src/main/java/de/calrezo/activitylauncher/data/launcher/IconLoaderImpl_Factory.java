@@ -5,7 +5,7 @@ import android.content.Context;
 import de.calrezo.activitylauncher.domain.packages.PackageRepository;
 import de.calrezo.activitylauncher.domain.settings.SettingsRepository;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Links IconLoaderImpl to its context, package and settings sources. None of them is resolved

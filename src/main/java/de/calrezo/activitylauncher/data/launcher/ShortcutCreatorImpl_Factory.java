@@ -4,7 +4,7 @@ import android.content.Context;
 
 import de.calrezo.activitylauncher.domain.launcher.ShortcutUpdateConfirmation;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class ShortcutCreatorImpl_Factory implements Provider<ShortcutCreatorImpl> {
   private final Provider<Context> contextProvider;

@@ -1,6 +1,6 @@
 package de.calrezo.activitylauncher.data.launcher;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class ViewIntentParserImpl_Factory implements Provider<ViewIntentParserImpl> {
   @Override

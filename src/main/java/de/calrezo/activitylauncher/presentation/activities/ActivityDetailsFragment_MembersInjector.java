@@ -2,8 +2,8 @@ package de.calrezo.activitylauncher.presentation.activities;
 
 import de.calrezo.activitylauncher.domain.external.ReviewRequester;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns the reviewRequester field directly, so that field must stay visible within this package.

@@ -10,8 +10,8 @@ import de.calrezo.activitylauncher.domain.usecase.launcher.CreateShortcutUseCase
 import de.calrezo.activitylauncher.domain.usecase.launcher.GetActivityIconUseCase;
 import de.calrezo.activitylauncher.domain.usecase.launcher.LaunchActivityUseCase;
 
-import unnamed.Provider;
-import unnamed.SavedStateHandle;
+import javax.inject.Provider;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds a new ActivityDetailsViewModel on each get() and takes a fresh value from all ten

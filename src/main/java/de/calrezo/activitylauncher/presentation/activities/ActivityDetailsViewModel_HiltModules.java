@@ -1,6 +1,6 @@
 package de.calrezo.activitylauncher.presentation.activities;
 
-import unnamed.Binding;
+import androidx.lifecycle.ViewModel;
 
 public final class ActivityDetailsViewModel_HiltModules {
     private ActivityDetailsViewModel_HiltModules() {}
@@ -22,6 +22,6 @@ public final class ActivityDetailsViewModel_HiltModules {
     public abstract static class BindsModule {
         private BindsModule() {}
 
-        public abstract Binding binds(ActivityDetailsViewModel vm);
+        public abstract ViewModel binds(ActivityDetailsViewModel vm);
     }
 }

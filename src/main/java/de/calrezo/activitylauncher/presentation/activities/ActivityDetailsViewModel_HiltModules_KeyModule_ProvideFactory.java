@@ -1,6 +1,6 @@
 package de.calrezo.activitylauncher.presentation.activities;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class ActivityDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override

@@ -1,8 +1,8 @@
 package de.calrezo.activitylauncher.presentation.activities;
 
-import unnamed.Factory;
-import unnamed.InstanceFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class ActivityListAdapter_ActivityListAdapterFactory_Impl implements ActivityListAdapter.ActivityListAdapterFactory {
   private final ActivityListAdapter_Factory delegateFactory;
@@ -25,11 +25,11 @@ public final class ActivityListAdapter_ActivityListAdapterFactory_Impl implement
    */
   public static Factory create(
       ActivityListAdapter_Factory delegateFactory) {
-    return new InstanceFactory(new ActivityListAdapter_ActivityListAdapterFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new ActivityListAdapter_ActivityListAdapterFactory_Impl(delegateFactory));
   }
 
   public static Provider createFactoryProvider(
       ActivityListAdapter_Factory delegateFactory) {
-    return new InstanceFactory(new ActivityListAdapter_ActivityListAdapterFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new ActivityListAdapter_ActivityListAdapterFactory_Impl(delegateFactory));
   }
 }

@@ -3,7 +3,7 @@ package de.calrezo.activitylauncher.presentation.activities;
 import de.calrezo.activitylauncher.domain.packages.PackageRepository;
 import de.calrezo.activitylauncher.domain.usecase.launcher.GetActivityIconUseCase;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Not a Provider, because each adapter needs a packageName that the caller supplies at creation

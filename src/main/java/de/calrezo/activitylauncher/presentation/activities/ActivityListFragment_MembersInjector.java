@@ -4,8 +4,8 @@ import de.calrezo.activitylauncher.domain.settings.SettingsRepository;
 import de.calrezo.activitylauncher.domain.usecase.launcher.GetActivityIconUseCase;
 import de.calrezo.activitylauncher.domain.usecase.launcher.LaunchActivityUseCase;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns four fields directly, so all of them must stay visible within this package.

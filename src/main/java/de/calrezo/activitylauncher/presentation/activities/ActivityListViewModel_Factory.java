@@ -2,8 +2,8 @@ package de.calrezo.activitylauncher.presentation.activities;
 
 import de.calrezo.activitylauncher.domain.packages.PackageRepository;
 
-import unnamed.Provider;
-import unnamed.SavedStateHandle;
+import javax.inject.Provider;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds a new ActivityListViewModel on each get() and reads both providers on every call.

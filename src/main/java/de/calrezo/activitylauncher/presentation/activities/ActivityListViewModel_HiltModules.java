@@ -1,6 +1,6 @@
 package de.calrezo.activitylauncher.presentation.activities;
 
-import unnamed.Binding;
+import androidx.lifecycle.ViewModel;
 
 public final class ActivityListViewModel_HiltModules {
     private ActivityListViewModel_HiltModules() {}
@@ -22,6 +22,6 @@ public final class ActivityListViewModel_HiltModules {
     public abstract static class BindsModule {
         private BindsModule() {}
 
-        public abstract Binding binds(ActivityListViewModel vm);
+        public abstract ViewModel binds(ActivityListViewModel vm);
     }
 }

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import unnamed.Checks;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManagerHolder;
-import unnamed.HiltViewModelFactories;
-import unnamed.ViewModelProviderFactory;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Only usable as the superclass of ActivityListFragment, because inject casts this object to that
@@ -58,8 +58,8 @@ public abstract class Hilt_ActivityListFragment extends Fragment implements Gene
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = Checks.shouldDisableGetContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_ActivityListFragment extends Fragment implements Gene
     ContextWrapper wrapper = componentContext;
     // A second attach to a different activity fails this check. Reattaching to the same activity
     // keeps the existing wrapper.
-    Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both onAttach overloads call inject, and the injected flag limits field injection to one
     // pass.
@@ -98,7 +98,7 @@ public abstract class Hilt_ActivityListFragment extends Fragment implements Gene
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context wrapper tied to the fragment.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -119,7 +119,7 @@ public abstract class Hilt_ActivityListFragment extends Fragment implements Gene
   private boolean injected = false;
 
   @Override
-  public ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.attach(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -5,8 +5,8 @@ import de.calrezo.activitylauncher.domain.packages.PackageRepository;
 import de.calrezo.activitylauncher.domain.usecase.launcher.GetActivityIconUseCase;
 import de.calrezo.activitylauncher.domain.usecase.launcher.LaunchActivityUseCase;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns four dependencies to a fragment's fields. Those fields must be at least package-visible,

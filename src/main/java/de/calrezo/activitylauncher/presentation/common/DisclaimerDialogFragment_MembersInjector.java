@@ -2,8 +2,8 @@ package de.calrezo.activitylauncher.presentation.common;
 
 import de.calrezo.activitylauncher.domain.settings.SettingsRepository;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets fields on a DisclaimerDialogFragment that the framework has already created; it never

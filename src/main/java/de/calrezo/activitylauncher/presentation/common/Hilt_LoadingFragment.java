@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.FragmentComponentContext;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import unnamed.ContextUtils;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManagerHolder;
-import unnamed.HiltViewModelFactory;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * A base fragment that injects the Hilt dependency injected fields when it is attached.
@@ -76,7 +76,7 @@ public abstract class Hilt_LoadingFragment extends Fragment implements Generated
     ContextWrapper wrappedContext = componentContext;
     // A wrapper built for one activity must not serve another; re-attaching to the same activity
     // passes.
-    ContextUtils.checkState(
+    Preconditions.checkState(
         wrappedContext == null
             || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -93,7 +93,7 @@ public abstract class Hilt_LoadingFragment extends Fragment implements Generated
     // Views inflated through this inflater get a context bound to this fragment instead of the
     // bare host context.
     return inflater.cloneInContext(
-        new FragmentComponentContext(inflater, /*fragment=*/ this));
+        FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/ this));
   }
 
   @SuppressWarnings("RestrictTo")
@@ -109,9 +109,9 @@ public abstract class Hilt_LoadingFragment extends Fragment implements Generated
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentComponentContext(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Judged only from the host context present at the first initialization.
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(
           super.getContext());
     }
   }
@@ -120,7 +120,7 @@ public abstract class Hilt_LoadingFragment extends Fragment implements Generated
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models requested without an explicit factory go through HiltViewModelFactory, which
     // wraps the default factory.
-    return HiltViewModelFactory.createInternal(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

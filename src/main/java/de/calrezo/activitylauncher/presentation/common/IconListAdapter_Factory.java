@@ -2,7 +2,7 @@ package de.calrezo.activitylauncher.presentation.common;
 
 import de.calrezo.activitylauncher.domain.launcher.IconLoader;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new IconListAdapter on every get(), resolving the icon loader from its provider each

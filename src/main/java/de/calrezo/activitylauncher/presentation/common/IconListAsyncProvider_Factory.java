@@ -2,7 +2,7 @@ package de.calrezo.activitylauncher.presentation.common;
 
 import android.content.Context;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * This is not a Provider, because every instance also needs a listener chosen by the caller, so

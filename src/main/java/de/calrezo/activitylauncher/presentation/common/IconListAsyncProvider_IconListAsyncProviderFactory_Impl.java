@@ -1,8 +1,8 @@
 package de.calrezo.activitylauncher.presentation.common;
 
-import unnamed.Factory;
-import unnamed.InstanceFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts IconListAsyncProvider_Factory to the IconListAsyncProviderFactory interface, so callers
@@ -32,11 +32,11 @@ public final class IconListAsyncProvider_IconListAsyncProviderFactory_Impl imple
   // only the declared return types differ.
   public static Factory<IconListAsyncProvider.IconListAsyncProviderFactory> create(
       IconListAsyncProvider_Factory delegateFactory) {
-    return new InstanceFactory<>(new IconListAsyncProvider_IconListAsyncProviderFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new IconListAsyncProvider_IconListAsyncProviderFactory_Impl(delegateFactory));
   }
 
   public static Provider<IconListAsyncProvider.IconListAsyncProviderFactory> createFactoryProvider(
       IconListAsyncProvider_Factory delegateFactory) {
-    return new InstanceFactory<>(new IconListAsyncProvider_IconListAsyncProviderFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new IconListAsyncProvider_IconListAsyncProviderFactory_Impl(delegateFactory));
   }
 }

@@ -1,7 +1,7 @@
 package de.calrezo.activitylauncher.presentation.common;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets fields on an IconPickerDialogFragment that the framework has already created.

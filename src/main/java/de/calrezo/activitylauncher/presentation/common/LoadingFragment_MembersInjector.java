@@ -1,8 +1,7 @@
 package de.calrezo.activitylauncher.presentation.common;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets packageRepository on a LoadingFragment that the framework has already created.
@@ -34,7 +33,7 @@ public final class LoadingFragment_MembersInjector implements MembersInjector<Lo
   }
 
   public static void injectPackageRepository(LoadingFragment instance,
-      Factory packageRepository) {
+      Provider packageRepository) {
     // Stores the object as given, without calling get() on it; the field must stay visible from
     // this package.
     instance.packageRepository = packageRepository;

@@ -2,8 +2,8 @@ package de.calrezo.activitylauncher.presentation.common;
 
 import de.calrezo.activitylauncher.domain.external.AnalyticsLogger;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the analyticsLogger field on a PaidDialogFragment that the framework has already created.

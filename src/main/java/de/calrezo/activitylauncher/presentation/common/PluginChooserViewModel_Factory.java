@@ -2,7 +2,7 @@ package de.calrezo.activitylauncher.presentation.common;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new PluginChooserViewModel on every get(), taking the SavedStateHandle from its

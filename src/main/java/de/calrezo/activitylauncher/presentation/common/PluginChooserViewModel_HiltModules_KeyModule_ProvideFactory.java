@@ -1,6 +1,6 @@
 package de.calrezo.activitylauncher.presentation.common;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -2,17 +2,17 @@ package de.calrezo.activitylauncher.presentation.favorites;
 
 import de.calrezo.activitylauncher.domain.usecase.launcher.LaunchActivityUseCase;
 
-import unnamed.cu;
-import unnamed.q10;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
-public final class FavoritesFragment_MembersInjector implements cu {
-    private final q10 launchActivityUseCaseProvider;
+public final class FavoritesFragment_MembersInjector implements MembersInjector {
+    private final Provider launchActivityUseCaseProvider;
 
-    private FavoritesFragment_MembersInjector(q10 launchActivityUseCaseProvider) {
+    private FavoritesFragment_MembersInjector(Provider launchActivityUseCaseProvider) {
         this.launchActivityUseCaseProvider = launchActivityUseCaseProvider;
     }
 
-    public static cu create(q10 launchActivityUseCaseProvider) {
+    public static MembersInjector create(Provider launchActivityUseCaseProvider) {
         return new FavoritesFragment_MembersInjector(launchActivityUseCaseProvider);
     }
 

@@ -2,19 +2,19 @@ package de.calrezo.activitylauncher.presentation.favorites;
 
 import de.calrezo.activitylauncher.domain.favorites.FavoritesRepository;
 
-import unnamed.q10;
+import dagger.internal.Provider;
 
 /**
  * Nothing is cached: every get() builds a new FavoritesViewModel.
  */
-public final class FavoritesViewModel_Factory implements q10 {
-    private final q10 favoritesRepositoryProvider;
+public final class FavoritesViewModel_Factory implements Provider {
+    private final Provider favoritesRepositoryProvider;
 
-    private FavoritesViewModel_Factory(q10 favoritesRepositoryProvider) {
+    private FavoritesViewModel_Factory(Provider favoritesRepositoryProvider) {
         this.favoritesRepositoryProvider = favoritesRepositoryProvider;
     }
 
-    public static FavoritesViewModel_Factory create(q10 favoritesRepositoryProvider) {
+    public static FavoritesViewModel_Factory create(Provider favoritesRepositoryProvider) {
         return new FavoritesViewModel_Factory(favoritesRepositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package de.calrezo.activitylauncher.presentation.favorites;
 
-import unnamed.zd0;
+import androidx.lifecycle.ViewModel;
 
 public final class FavoritesViewModel_HiltModules {
     private FavoritesViewModel_HiltModules() {
@@ -14,7 +14,7 @@ public final class FavoritesViewModel_HiltModules {
          * Abstract with a private constructor, so this type is never instantiated and only
          * declares the binding.
          */
-        public abstract zd0 binds(FavoritesViewModel favoritesViewModel);
+        public abstract ViewModel binds(FavoritesViewModel favoritesViewModel);
     }
 
     public static final class KeyModule {

@@ -6,20 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import de.calrezo.activitylauncher.presentation.common.BaseActivityListFragment;
 
-import unnamed.eh0;
-import unnamed.fe0;
-import unnamed.lo;
-import unnamed.mo;
-import unnamed.sl;
-import unnamed.y60;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_FavoritesFragment<T> extends BaseActivityListFragment<T> implements mo {
+public abstract class Hilt_FavoritesFragment<T> extends BaseActivityListFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile sl componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -29,8 +29,8 @@ public abstract class Hilt_FavoritesFragment<T> extends BaseActivityListFragment
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new a(super.getContext(), this);
-            this.disableGetContextFix = eh0.E(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -38,7 +38,7 @@ public abstract class Hilt_FavoritesFragment<T> extends BaseActivityListFragment
      * Double-checked locking: the field is volatile so the unlocked read sees a fully built
      * instance, and at most one is created.
      */
-    public final sl componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -49,8 +49,8 @@ public abstract class Hilt_FavoritesFragment<T> extends BaseActivityListFragment
         return this.componentManager;
     }
 
-    public sl createComponentManager() {
-        return new sl(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -70,9 +70,9 @@ public abstract class Hilt_FavoritesFragment<T> extends BaseActivityListFragment
     }
 
     @Override
-    public fe0 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed to y60.C rather than returned directly.
-        return y60.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -90,7 +90,7 @@ public abstract class Hilt_FavoritesFragment<T> extends BaseActivityListFragment
         ContextWrapper contextWrapper = this.componentContext;
         // The condition holds only on first attach or when the existing wrapper's context is this
         // same activity.
-        eh0.i(contextWrapper == null || sl.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads call inject(); the injected flag makes the second call a no-op.
         inject();
@@ -101,10 +101,10 @@ public abstract class Hilt_FavoritesFragment<T> extends BaseActivityListFragment
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this clone get the wrapper as their context, not the bare host
         // context.
-        return onGetLayoutInflater.cloneInContext(new a(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public lo componentManager_2() {
+    public GeneratedComponentManager componentManager_2() {
         return componentManager();
     }
 

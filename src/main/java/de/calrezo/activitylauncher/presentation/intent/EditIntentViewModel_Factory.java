@@ -1,8 +1,8 @@
 package de.calrezo.activitylauncher.presentation.intent;
 
-import unnamed.q10;
+import dagger.internal.Provider;
 
-public final class EditIntentViewModel_Factory implements q10 {
+public final class EditIntentViewModel_Factory implements Provider {
 
     /**
      * Holder idiom: INSTANCE is created on the first create() call, made thread-safe by class

@@ -1,6 +1,6 @@
 package de.calrezo.activitylauncher.presentation.intent;
 
-import unnamed.zd0;
+import androidx.lifecycle.ViewModel;
 
 public final class EditIntentViewModel_HiltModules {
     private EditIntentViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class EditIntentViewModel_HiltModules {
         /**
          * Abstract with a private constructor; only declares the binding.
          */
-        public abstract zd0 binds(EditIntentViewModel editIntentViewModel);
+        public abstract ViewModel binds(EditIntentViewModel editIntentViewModel);
     }
 
     public static final class KeyModule {

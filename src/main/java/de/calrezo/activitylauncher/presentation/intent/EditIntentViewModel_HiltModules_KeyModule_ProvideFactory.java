@@ -1,8 +1,8 @@
 package de.calrezo.activitylauncher.presentation.intent;
 
-import unnamed.q10;
+import dagger.internal.Provider;
 
-public final class EditIntentViewModel_HiltModules_KeyModule_ProvideFactory implements q10 {
+public final class EditIntentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     public static final class InstanceHolder {
         /**

@@ -6,20 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.g;
+import androidx.fragment.app.DialogFragment;
 
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import unnamed.eh0;
-import unnamed.fe0;
-import unnamed.lo;
-import unnamed.mo;
-import unnamed.sl;
-import unnamed.y60;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_EditIntentDialogFragment extends g implements mo {
+public abstract class Hilt_EditIntentDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile sl componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -32,15 +32,15 @@ public abstract class Hilt_EditIntentDialogFragment extends g implements mo {
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new a(super.getContext(), this);
-            this.disableGetContextFix = eh0.E(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Volatile field plus lock: creation happens at most once even under concurrent calls.
      */
-    public final sl componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -51,8 +51,8 @@ public abstract class Hilt_EditIntentDialogFragment extends g implements mo {
         return this.componentManager;
     }
 
-    public sl createComponentManager() {
-        return new sl(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -72,8 +72,8 @@ public abstract class Hilt_EditIntentDialogFragment extends g implements mo {
     }
 
     @Override
-    public fe0 getDefaultViewModelProviderFactory() {
-        return y60.C(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -89,7 +89,7 @@ public abstract class Hilt_EditIntentDialogFragment extends g implements mo {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Holds only on first attach or when the stored wrapper's context is this same activity.
-        eh0.i(contextWrapper == null || sl.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -98,14 +98,14 @@ public abstract class Hilt_EditIntentDialogFragment extends g implements mo {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapper as context instead of the plain host context.
-        return onGetLayoutInflater.cloneInContext(new a(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public Hilt_EditIntentDialogFragment(int i) {
         super(i);
     }
 
-    public lo componentManager_2() {
+    public GeneratedComponentManager componentManager_2() {
         return componentManager();
     }
 

@@ -3,7 +3,7 @@ package de.calrezo.activitylauncher.presentation.packages;
 import de.calrezo.activitylauncher.domain.packages.PackageRepository;
 import de.calrezo.activitylauncher.domain.usecase.packages.GetPackageIconUseCase;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PackageListAdapter from whatever the two providers yield at that call.

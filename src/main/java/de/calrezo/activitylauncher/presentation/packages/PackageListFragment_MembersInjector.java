@@ -1,7 +1,7 @@
 package de.calrezo.activitylauncher.presentation.packages;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each injectMembers call fetches a fresh value from the provider before assigning it.

@@ -4,7 +4,7 @@ import de.calrezo.activitylauncher.domain.packages.PackageRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Fetches the repository and the dispatcher from their providers on every get(), so each call

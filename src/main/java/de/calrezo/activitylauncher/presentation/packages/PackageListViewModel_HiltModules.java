@@ -1,6 +1,6 @@
 package de.calrezo.activitylauncher.presentation.packages;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds two modules. Every constructor here is private, so none of these classes can be

@@ -1,6 +1,6 @@
 package de.calrezo.activitylauncher.presentation.packages;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider; create() always returns the single shared instance.

@@ -6,21 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import de.calrezo.activitylauncher.presentation.common.BaseActivityListFragment;
 
-import unnamed.ContextHelper;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentOwner;
-import unnamed.HiltViewModelFactory;
-import unnamed.ViewModelProviderFactory;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for RecentsFragment. T passes straight through to BaseActivityListFragment, and this layer
  * adds the component context and one-time injection.
  */
-public abstract class Hilt_RecentsFragment<T> extends BaseActivityListFragment<T> implements GeneratedComponentOwner {
+public abstract class Hilt_RecentsFragment<T> extends BaseActivityListFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -41,8 +41,8 @@ public abstract class Hilt_RecentsFragment<T> extends BaseActivityListFragment<T
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextHelper.shouldDisableGetContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_RecentsFragment<T> extends BaseActivityListFragment<T
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater's context wraps this fragment, so inflated views resolve against it.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -99,15 +99,15 @@ public abstract class Hilt_RecentsFragment<T> extends BaseActivityListFragment<T
     ContextWrapper wrappedContext = componentContext;
     // Fails if the existing wrapper points to a different activity, for example when a retained
     // fragment is reattached.
-    ContextHelper.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
   @Override
-  public ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFactory(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -2,8 +2,8 @@ package de.calrezo.activitylauncher.presentation.recents;
 
 import de.calrezo.activitylauncher.domain.usecase.launcher.LaunchActivityUseCase;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Supplies RecentsFragment's launch use case. A new value is fetched from the provider on every

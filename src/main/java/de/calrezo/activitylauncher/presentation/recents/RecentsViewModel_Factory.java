@@ -2,7 +2,7 @@ package de.calrezo.activitylauncher.presentation.recents;
 
 import de.calrezo.activitylauncher.domain.recents.RecentsRepository;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RecentsViewModel from the repository the provider yields at that moment.

@@ -1,6 +1,6 @@
 package de.calrezo.activitylauncher.presentation.recents;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holder only. The private constructors keep its modules from being instantiated.

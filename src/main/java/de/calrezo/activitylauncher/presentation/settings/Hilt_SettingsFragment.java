@@ -6,23 +6,23 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import unnamed.eh0;
-import unnamed.fe0;
-import unnamed.lo;
-import unnamed.mo;
-import unnamed.sl;
-import unnamed.v00;
-import unnamed.y60;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.preference.PreferenceFragmentCompat;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt injections for {@link de.calrezo.activitylauncher.presentation.settings.SettingsFragment}. */
-public abstract class Hilt_SettingsFragment extends v00 implements mo {
+public abstract class Hilt_SettingsFragment extends PreferenceFragmentCompat implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile sl componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -34,8 +34,8 @@ public abstract class Hilt_SettingsFragment extends v00 implements mo {
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new a(super.getContext(), this);
-      disableGetContextFix = eh0.E(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -49,7 +49,7 @@ public abstract class Hilt_SettingsFragment extends v00 implements mo {
     return componentContext;
   }
 
-  public final sl componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read skip the lock once the
     // manager is set, and the second check stops two threads from each creating one.
     if (componentManager == null) {
@@ -66,8 +66,8 @@ public abstract class Hilt_SettingsFragment extends v00 implements mo {
    * Creates the component manager. This method can be overridden in order to provide a custom
    * component manager implementation.
    */
-  public sl createComponentManager() {
-    return new sl(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -92,8 +92,8 @@ public abstract class Hilt_SettingsFragment extends v00 implements mo {
   }
 
   @Override
-  public fe0 getDefaultViewModelProviderFactory() {
-    return y60.C(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_SettingsFragment extends v00 implements mo {
     ContextWrapper wrappedActivity = componentContext;
     // componentContext is read before initializeComponentContext(). Null means this is the first
     // attach; otherwise the activity must match the one already wrapped.
-    eh0.i(wrappedActivity == null || sl.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -112,10 +112,10 @@ public abstract class Hilt_SettingsFragment extends v00 implements mo {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone bound to the new wrapper; the inflater from super is left unchanged.
-    return inflater.cloneInContext(new a(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public lo componentManager_2() {
+  public GeneratedComponentManager componentManager_2() {
     return this.componentManager();
   }
 }

@@ -4,8 +4,8 @@ import de.calrezo.activitylauncher.domain.packages.PackageRepository;
 import de.calrezo.activitylauncher.domain.settings.BackupRepository;
 import de.calrezo.activitylauncher.domain.settings.SettingsRepository;
 
-import unnamed.cu;
-import unnamed.q10;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,17 +13,17 @@ import unnamed.q10;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SettingsFragment_MembersInjector implements cu {
-  private final q10 settingsRepositoryProvider;
+public final class SettingsFragment_MembersInjector implements MembersInjector {
+  private final Provider settingsRepositoryProvider;
 
-  private final q10 packageRepositoryProvider;
+  private final Provider packageRepositoryProvider;
 
-  private final q10 backupRepositoryProvider;
+  private final Provider backupRepositoryProvider;
 
   // Private, so instances come only from create().
-  private SettingsFragment_MembersInjector(q10 settingsRepositoryProvider,
-      q10 packageRepositoryProvider,
-      q10 backupRepositoryProvider) {
+  private SettingsFragment_MembersInjector(Provider settingsRepositoryProvider,
+      Provider packageRepositoryProvider,
+      Provider backupRepositoryProvider) {
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.packageRepositoryProvider = packageRepositoryProvider;
     this.backupRepositoryProvider = backupRepositoryProvider;
@@ -44,10 +44,10 @@ public final class SettingsFragment_MembersInjector implements cu {
     injectMembers((SettingsFragment) instance);
   }
 
-  public static cu create(
-      q10 settingsRepositoryProvider,
-      q10 packageRepositoryProvider,
-      q10 backupRepositoryProvider) {
+  public static MembersInjector create(
+      Provider settingsRepositoryProvider,
+      Provider packageRepositoryProvider,
+      Provider backupRepositoryProvider) {
     return new SettingsFragment_MembersInjector(settingsRepositoryProvider, packageRepositoryProvider, backupRepositoryProvider);
   }
 

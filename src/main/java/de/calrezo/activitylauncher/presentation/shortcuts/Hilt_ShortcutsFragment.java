@@ -6,24 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import de.calrezo.activitylauncher.presentation.common.BaseActivityListFragment;
 
-import unnamed.eh0;
-import unnamed.fe0;
-import unnamed.lo;
-import unnamed.mo;
-import unnamed.sl;
-import unnamed.y60;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt injections for {@link ShortcutsFragment}. */
-public abstract class Hilt_ShortcutsFragment<T> extends BaseActivityListFragment<T> implements mo {
+public abstract class Hilt_ShortcutsFragment<T> extends BaseActivityListFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile sl componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,8 +35,8 @@ public abstract class Hilt_ShortcutsFragment<T> extends BaseActivityListFragment
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new a(super.getContext(), this);
-      disableGetContextFix = eh0.E(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_ShortcutsFragment<T> extends BaseActivityListFragment
     return componentContext;
   }
 
-  public final sl componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile read avoids locking once the manager is set. Rechecking under the lock makes
     // createComponentManager() run once, even with concurrent callers.
     if (componentManager == null) {
@@ -67,8 +67,8 @@ public abstract class Hilt_ShortcutsFragment<T> extends BaseActivityListFragment
    * Creates the component manager. This method can be overridden in order to provide a custom
    * component manager implementation.
    */
-  public sl createComponentManager() {
-    return new sl(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -93,8 +93,8 @@ public abstract class Hilt_ShortcutsFragment<T> extends BaseActivityListFragment
   }
 
   @Override
-  public fe0 getDefaultViewModelProviderFactory() {
-    return y60.C(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_ShortcutsFragment<T> extends BaseActivityListFragment
     ContextWrapper wrappedActivity = componentContext;
     // The old wrapper is read before initializing. Null means first attach; otherwise the activity
     // must be the same one.
-    eh0.i(wrappedActivity == null || sl.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -113,10 +113,10 @@ public abstract class Hilt_ShortcutsFragment<T> extends BaseActivityListFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Gives back a clone tied to the new wrapper; the inflater from super is not modified.
-    return inflater.cloneInContext(new a(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public lo componentManager_2() {
+  public GeneratedComponentManager componentManager_2() {
     return this.componentManager();
   }
 }

@@ -2,8 +2,8 @@ package de.calrezo.activitylauncher.presentation.shortcuts;
 
 import de.calrezo.activitylauncher.domain.usecase.launcher.CreateShortcutUseCase;
 
-import unnamed.cu;
-import unnamed.q10;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -11,11 +11,11 @@ import unnamed.q10;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ShortcutsFragment_MembersInjector implements cu {
-  private final q10 createShortcutUseCaseProvider;
+public final class ShortcutsFragment_MembersInjector implements MembersInjector {
+  private final Provider createShortcutUseCaseProvider;
 
   private ShortcutsFragment_MembersInjector(
-      q10 createShortcutUseCaseProvider) {
+      Provider createShortcutUseCaseProvider) {
     this.createShortcutUseCaseProvider = createShortcutUseCaseProvider;
   }
 
@@ -30,8 +30,8 @@ public final class ShortcutsFragment_MembersInjector implements cu {
     injectMembers((ShortcutsFragment) instance);
   }
 
-  public static cu create(
-      q10 createShortcutUseCaseProvider) {
+  public static MembersInjector create(
+      Provider createShortcutUseCaseProvider) {
     return new ShortcutsFragment_MembersInjector(createShortcutUseCaseProvider);
   }
 

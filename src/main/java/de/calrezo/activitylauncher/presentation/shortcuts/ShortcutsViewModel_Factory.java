@@ -2,7 +2,7 @@ package de.calrezo.activitylauncher.presentation.shortcuts;
 
 import de.calrezo.activitylauncher.domain.shortcuts.ShortcutsRepository;
 
-import unnamed.q10;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,10 +10,10 @@ import unnamed.q10;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ShortcutsViewModel_Factory implements q10 {
-  private final q10 shortcutsRepositoryProvider;
+public final class ShortcutsViewModel_Factory implements Provider {
+  private final Provider shortcutsRepositoryProvider;
 
-  private ShortcutsViewModel_Factory(q10 shortcutsRepositoryProvider) {
+  private ShortcutsViewModel_Factory(Provider shortcutsRepositoryProvider) {
     this.shortcutsRepositoryProvider = shortcutsRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ShortcutsViewModel_Factory implements q10 {
   }
 
   public static ShortcutsViewModel_Factory create(
-      q10 shortcutsRepositoryProvider) {
+      Provider shortcutsRepositoryProvider) {
     return new ShortcutsViewModel_Factory(shortcutsRepositoryProvider);
   }
 

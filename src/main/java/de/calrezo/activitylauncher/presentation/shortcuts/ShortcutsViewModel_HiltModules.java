@@ -1,6 +1,6 @@
 package de.calrezo.activitylauncher.presentation.shortcuts;
 
-import unnamed.zd0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holder only: the private constructor blocks instances, and the nested classes carry the
@@ -14,7 +14,7 @@ public final class ShortcutsViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract zd0 binds(ShortcutsViewModel vm);
+    public abstract ViewModel binds(ShortcutsViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,6 +1,6 @@
 package de.calrezo.activitylauncher.presentation.shortcuts;
 
-import unnamed.q10;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,7 +8,7 @@ import unnamed.q10;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ShortcutsViewModel_HiltModules_KeyModule_ProvideFactory implements q10 {
+public final class ShortcutsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Boxes the primitive from provide(), which is always true.

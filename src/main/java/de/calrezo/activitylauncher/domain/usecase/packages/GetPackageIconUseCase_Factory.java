@@ -2,7 +2,7 @@ package de.calrezo.activitylauncher.domain.usecase.packages;
 
 import de.calrezo.activitylauncher.domain.launcher.IconLoader;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that creates {@link GetPackageIconUseCase} instances from an {@link IconLoader} provider.

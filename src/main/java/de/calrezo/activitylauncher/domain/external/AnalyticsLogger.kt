@@ -1,0 +1,5 @@
+package de.calrezo.activitylauncher.domain.external
+
+interface AnalyticsLogger {
+    fun logEvent(event: String)
+}
