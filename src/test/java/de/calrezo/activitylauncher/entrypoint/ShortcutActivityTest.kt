@@ -1,0 +1,98 @@
+package de.calrezo.activitylauncher.entrypoint
+
+import android.content.Intent
+import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import de.calrezo.activitylauncher.R
+import de.calrezo.activitylauncher.domain.model.ShortcutRequest
+import de.calrezo.activitylauncher.domain.usecase.launcher.CreateShortcutIntentUseCase
+import de.calrezo.activitylauncher.installTestApp
+import de.calrezo.activitylauncher.presentation.activities.DetailsResult
+import de.calrezo.activitylauncher.presentation.shortcuts.ShortcutsViewModel
+import de.calrezo.activitylauncher.startMainActivity
+import de.calrezo.activitylauncher.testApp
+import de.calrezo.activitylauncher.waitUntil
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ShortcutActivityTest {
+    private val target = ShortcutRequest("com.example.notes", "com.example.notes.MainActivity", "Notes")
+
+    @Before
+    fun install() {
+        installTestApp("com.example.notes", "Notes", "MainActivity")
+        testApp.settingsRepository.disclaimerAccepted = true
+    }
+
+    /** A launcher asks for a shortcut, the details screen hands back the saved one: it is pinned. */
+    private fun pinShortcut(): Intent {
+        val picker = Robolectric.buildActivity(ShortcutActivity::class.java,
+            Intent(Intent.ACTION_CREATE_SHORTCUT).setClassName(testApp, ShortcutActivity::class.java.name)).setup().get()
+        val navHost = picker.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+        navHost.childFragmentManager.setFragmentResult(ShortcutActivity.KEY_SAVED_SHORTCUT,
+            bundleOf(ShortcutActivity.KEY_SAVED_SHORTCUT to DetailsResult(target)))
+        waitUntil { picker.isFinishing }
+        return ShortcutManagerCompat.getShortcuts(testApp, ShortcutManagerCompat.FLAG_MATCH_PINNED).single().intent
+    }
+
+    private fun launch(intent: Intent): ShortcutActivity {
+        val activity = Robolectric.buildActivity(ShortcutActivity::class.java, intent).setup().get()
+        waitUntil { activity.isFinishing }
+        return activity
+    }
+
+    @Test
+    fun pinnedShortcutLaunchesItsActivityAndRecordsARecent() {
+        val shortcut = pinShortcut()
+        assertEquals(CreateShortcutIntentUseCase.ACTION_LAUNCH_SHORTCUT, shortcut.action)
+        shadowOf(testApp).clearNextStartedActivities()
+
+        val activity = launch(shortcut)
+
+        assertEquals(target.componentName, shadowOf(testApp).nextStartedActivity.component)
+        val recents = runBlocking { startMainActivity().recentsRepository.recents.first() }
+        assertEquals(target.componentName, recents.first().componentName)
+        assertNull(ShadowToast.getLatestToast())
+        activity.finish()
+    }
+
+    @Test
+    fun shortcutWithoutValidSignatureShowsErrorAndLaunchesNothing() {
+        val forged = Intent(CreateShortcutIntentUseCase.ACTION_LAUNCH_SHORTCUT)
+            .setClassName(testApp, ShortcutActivity::class.java.name)
+            .putExtra(CreateShortcutIntentUseCase.EXTRA_INTENT_URI, target.toIntent().toUri(Intent.URI_INTENT_SCHEME))
+
+        launch(forged)
+
+        assertEquals(testApp.getString(R.string.error_invalid_signature), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(testApp).nextStartedActivity)
+    }
+
+    @Test
+    fun shortcutWhoseSavedRecordIsGoneShowsNotFound() {
+        val shortcut = pinShortcut()
+        val id = shortcut.getStringExtra(CreateShortcutIntentUseCase.EXTRA_SHORTCUT_ID)!!
+        val main = startMainActivity()
+        val shortcuts = ViewModelProvider(main)[ShortcutsViewModel::class.java]
+        shortcuts.deleteShortcut(id)
+        waitUntil { runBlocking { shortcuts.shortcuts.first().isEmpty() } }
+        shadowOf(testApp).clearNextStartedActivities()
+
+        launch(shortcut)
+
+        assertEquals(testApp.getString(R.string.error_shortcut_not_found), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(testApp).nextStartedActivity)
+    }
+}
