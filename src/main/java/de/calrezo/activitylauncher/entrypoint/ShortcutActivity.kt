@@ -21,7 +21,7 @@ import javax.inject.Inject
 /**
  * Started from outside the app: a home-screen shortcut's signed intent launches its activity; a
  * launcher asking for a shortcut (ACTION_CREATE_SHORTCUT) gets the app's screens to pick one,
- * which is pinned; a view intent with an activity link opens that activity's details.
+ * and that shortcut as its result; a view intent with an activity link opens that activity's details.
  */
 class ShortcutActivity : Hilt_ShortcutActivity() {
     @Inject
@@ -70,17 +70,16 @@ class ShortcutActivity : Hilt_ShortcutActivity() {
 
     /**
      * Shows the app's screens; the details screen opened there hands back the saved shortcut
-     * (DetailsResult under KEY_SAVED_SHORTCUT), which is pinned before the launcher gets control.
+     * (DetailsResult under KEY_SAVED_SHORTCUT), which the launcher gets as its result.
      */
     private fun pickShortcut() {
         setContentView(R.layout.content_main)
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
         navHostFragment.childFragmentManager.setFragmentResultListener(KEY_SAVED_SHORTCUT, this) { _, result ->
-            val saved = (ExtrasReader.getSavedShortcut(result) as DetailsResult).shortcut
+            val picked = (ExtrasReader.getSavedShortcut(result) as DetailsResult).shortcut
             lifecycleScope.launch {
-                createShortcutUseCase(this@ShortcutActivity, saved)
-                    .onSuccess { setResult(RESULT_OK) }
-                    .onFailure(::showError)
+                val saved = createShortcutUseCase.save(picked)
+                setResult(RESULT_OK, shortCutCreator.createShortcutResultIntent(saved, createShortcutUseCase.shortcutIntent(saved)))
                 finish()
             }
         }

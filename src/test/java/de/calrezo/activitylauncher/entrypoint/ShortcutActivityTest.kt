@@ -1,7 +1,7 @@
 package de.calrezo.activitylauncher.entrypoint
 
+import android.app.Activity
 import android.content.Intent
-import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -36,7 +36,7 @@ class ShortcutActivityTest {
         testApp.settingsRepository.disclaimerAccepted = true
     }
 
-    /** A launcher asks for a shortcut, the details screen hands back the saved one: it is pinned. */
+    /** A launcher asks for a shortcut, the details screen hands back the saved one: the launcher gets it. */
     private fun pinShortcut(): Intent {
         val picker = Robolectric.buildActivity(ShortcutActivity::class.java,
             Intent(Intent.ACTION_CREATE_SHORTCUT).setClassName(testApp, ShortcutActivity::class.java.name)).setup().get()
@@ -44,7 +44,9 @@ class ShortcutActivityTest {
         navHost.childFragmentManager.setFragmentResult(ShortcutActivity.KEY_SAVED_SHORTCUT,
             bundleOf(ShortcutActivity.KEY_SAVED_SHORTCUT to DetailsResult(target)))
         waitUntil { picker.isFinishing }
-        return ShortcutManagerCompat.getShortcuts(testApp, ShortcutManagerCompat.FLAG_MATCH_PINNED).single().intent
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        @Suppress("DEPRECATION")
+        return shadowOf(picker).resultIntent.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT)!!
     }
 
     private fun launch(intent: Intent): ShortcutActivity {

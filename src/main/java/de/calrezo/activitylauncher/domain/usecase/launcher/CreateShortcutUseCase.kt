@@ -2,6 +2,7 @@ package de.calrezo.activitylauncher.domain.usecase.launcher
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Intent
 import de.calrezo.activitylauncher.domain.launcher.ShortcutCreator
 import de.calrezo.activitylauncher.domain.launcher.ShortcutCreatorProxy
 import de.calrezo.activitylauncher.domain.model.ShortcutRequest
@@ -39,6 +40,9 @@ class CreateShortcutUseCase @Inject constructor(
         if (created) recentsRepository.addRecent(saved.componentName)
         return Result.success(saved)
     }
+
+    /** The signed intent that a home-screen shortcut to the saved [request] starts. */
+    fun shortcutIntent(request: ShortcutRequest): Intent = createShortcutIntentUseCase(request)
 
     /** Saves [request] to the saved shortcuts without pinning it; see ShortcutsRepository. */
     suspend fun save(request: ShortcutRequest, asNew: Boolean = false): ShortcutRequest =
