@@ -186,7 +186,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     return new Builder();
   }
 
-  // One-shot builder for the singleton component. The s8 module is required and must be non-null.
+  // One-shot builder for the singleton component. The ApplicationContextModule is required and must be non-null.
   public static final class Builder {
     private ApplicationContextModule applicationContextModule;
 
@@ -203,13 +203,13 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
     public ActivityLauncherApp_HiltComponents.SingletonC build() {
       // build() reads the field whether or not the setter ran. A builder whose setter was never
-      // called passes null to fh0.e.
+      // called passes null to Preconditions.checkBuilderRequirement.
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationContextModule);
     }
   }
 
-  // Creates an ActivityRetainedCImpl below the given singleton component. The w40 holder is
+  // Creates an ActivityRetainedCImpl below the given singleton component. The SavedStateHandleHolder is
   // required, and the other child builders follow the same set-then-build pattern.
   public static final class ActivityRetainedCBuilder implements ActivityLauncherApp_HiltComponents.ActivityRetainedC.Builder {
     private final SingletonCImpl singletonCImpl;
@@ -380,7 +380,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
     @Override
     public ActivityLauncherApp_HiltComponents.ViewModelC build() {
-      // Both the handle and the lifecycle are required. Each is passed to fh0.e, in that order,
+      // Both the handle and the lifecycle are required. Each is passed to Preconditions.checkBuilderRequirement, in that order,
       // before the component is made.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
@@ -461,7 +461,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     @SuppressWarnings("unchecked")
     private void initialize(final Fragment fragmentParam) {
       // Ids 0 and 1 select the two factory cases in SwitchingProvider below. Each is wrapped with
-      // i70 before being stored.
+      // SingleCheck before being stored.
       SwitchingProvider adapterFactorySwitchingProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0);
       this.activityListAdapterFactoryProvider = SingleCheck.provider(adapterFactorySwitchingProvider);
       SwitchingProvider iconProviderFactorySwitchingProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 1);
@@ -949,7 +949,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
     /**
      * Duplicates ActivityCImpl.createShortcutIntentUseCase, including the Context step through
-     * fh0.f. Keep both copies in step.
+     * Preconditions.checkNotNullFromProvides. Keep both copies in step.
      */
     public CreateShortcutIntentUseCase createShortcutIntentUseCase() {
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
@@ -1043,7 +1043,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
-      // The g40 made by case 0 is what getActivityRetainedLifecycle returns after the cast to q3.
+      // The RetainedLifecycleImpl made by case 0 is what getActivityRetainedLifecycle returns after the cast to ActivityRetainedLifecycle.
       this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
@@ -1331,8 +1331,8 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
         // lookup.
         switch (id) {
           case 0: { // SettingsRepositoryImpl
-            // Each case that needs a Context takes it from applicationContextModule.a and passes
-            // it to fh0.f before constructing. There is no other Context source in this component.
+            // Each case that needs a Context takes it from ApplicationContextModule_ProvideContextFactory and passes
+            // it to checkNotNullFromProvides before constructing. There is no other Context source in this component.
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new SettingsRepositoryImpl(context);

@@ -71,7 +71,7 @@ public abstract class Hilt_FavoritesFragment<T> extends BaseActivityListFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory is passed to y60.C rather than returned directly.
+        // The superclass factory is passed to DefaultViewModelFactories.getFragmentFactory rather than returned directly.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
