@@ -9,5 +9,5 @@ public interface MenuItemClickListener {
      * @param menuItemData 点击的菜单项相关的附加的数据
      * @return true：已经对点击的菜单项进行处理了；false：未对点击的菜单项进行特殊处理
      */
-    boolean onMenuItemClick(androidx.appcompat.view.menu.MenuItemImpl menuItemData);
+    boolean onMenuItemClick(MenuItemData menuItemData);
 }

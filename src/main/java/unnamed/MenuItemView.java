@@ -8,11 +8,11 @@ public interface MenuItemView {
      * 设置所附加的数据
      * @param data 所附加的数据
      */
-    public void setItemData(androidx.appcompat.view.menu.MenuItemImpl data);
+    public void setItemData(MenuItemData data);
 
     /**
      * 获取附加的数据
      * @return 附加的数据
      */
-    public androidx.appcompat.view.menu.MenuItemImpl getItemData();
+    public MenuItemData getItemData();
 }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /** Helpers for screen tests: the app under test is the manifest's ActivityLauncherApp. */
 val testApp: ActivityLauncherApp get() = RuntimeEnvironment.getApplication() as ActivityLauncherApp
@@ -94,4 +97,20 @@ fun openContextMenu(list: RecyclerView, text: String): List<String> {
 fun chooseContextAction(title: String) {
     val menu = (ShadowDialog.getLatestDialog() as AlertDialog).listView
     shadowOf(menu).performItemClick((0 until menu.adapter.count).first { menu.adapter.getItem(it).toString() == title })
+}
+
+/**
+ * Runs [block] with Build.VERSION.SDK_INT at 32, where the app reads Bundles untyped, and the
+ * permissions the manifest asks for granted as the installer would.
+ */
+fun <T> belowApi33(block: () -> T): T {
+    val sdk = Build.VERSION.SDK_INT
+    shadowOf(testApp).grantPermissions(*testApp.packageManager
+        .getPackageInfo(testApp.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+    ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 32)
+    try {
+        return block()
+    } finally {
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+    }
 }

@@ -2,9 +2,11 @@ package de.calrezo.activitylauncher.app
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
+import dagger.hilt.android.HiltAndroidApp
 import de.calrezo.activitylauncher.domain.settings.SettingsRepository
 import javax.inject.Inject
 
+@HiltAndroidApp
 class ActivityLauncherApp : Hilt_ActivityLauncherApp() {
     @Inject
     lateinit var settingsRepository: SettingsRepository

@@ -109,8 +109,7 @@ public abstract class Hilt_QSTileNavHostActivity extends AppCompatActivity imple
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Dropping the activity from the reference lets anything still holding it avoid keeping this
-    // destroyed activity alive.
+    // Clearing the holder stops it from keeping this destroyed activity reachable.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
     }

@@ -110,7 +110,7 @@ public abstract class Hilt_SettingsActivity extends AppCompatActivity implements
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Nulling the activity field releases this instance from the reference once it is destroyed.
+    // Clearing the holder stops it from keeping this destroyed activity reachable.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
     }

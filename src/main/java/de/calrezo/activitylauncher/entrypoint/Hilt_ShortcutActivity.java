@@ -107,8 +107,7 @@ public abstract class Hilt_ShortcutActivity extends AppCompatActivity implements
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Releasing the activity from the reference keeps the destroyed instance from staying
-    // reachable through it.
+    // Clearing the holder stops it from keeping this destroyed activity reachable.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
     }

@@ -18,6 +18,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputEditText
+import dagger.hilt.android.AndroidEntryPoint
 import de.calrezo.activitylauncher.R
 import de.calrezo.activitylauncher.domain.external.AdManager
 import de.calrezo.activitylauncher.domain.external.AnalyticsLogger
@@ -40,6 +41,7 @@ import javax.inject.Inject
  * The app's screens: toolbar with the search field, the navigation host and the bottom
  * navigation. A view intent with an activity link opens that activity's details.
  */
+@AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var settingsRepository: SettingsRepository

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import dagger.hilt.android.AndroidEntryPoint
 import de.calrezo.activitylauncher.domain.packages.PackageRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,6 +13,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /** Reads an app again into the store when it is installed, updated or removed. */
+@AndroidEntryPoint
 class PackageChangeReceiver : Hilt_PackageChangeReceiver() {
     @Inject
     lateinit var packageRepository: PackageRepository

@@ -1,9 +1,11 @@
 package de.calrezo.activitylauncher.entrypoint
 
 import android.os.Bundle
+import dagger.hilt.android.AndroidEntryPoint
 import de.calrezo.activitylauncher.R
 import de.calrezo.activitylauncher.presentation.settings.SettingsFragment
 
+@AndroidEntryPoint
 class SettingsActivity : Hilt_SettingsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

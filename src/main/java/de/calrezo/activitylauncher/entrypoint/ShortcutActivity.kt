@@ -1,10 +1,12 @@
 package de.calrezo.activitylauncher.entrypoint
 
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import dagger.hilt.android.AndroidEntryPoint
 import de.calrezo.activitylauncher.R
 import de.calrezo.activitylauncher.domain.launcher.ActivityLauncher
 import de.calrezo.activitylauncher.domain.launcher.ShortcutCreator
@@ -23,6 +25,7 @@ import javax.inject.Inject
  * launcher asking for a shortcut (ACTION_CREATE_SHORTCUT) gets the app's screens to pick one,
  * and that shortcut as its result; a view intent with an activity link opens that activity's details.
  */
+@AndroidEntryPoint
 class ShortcutActivity : Hilt_ShortcutActivity() {
     @Inject
     lateinit var viewIntentParser: ViewIntentParser
@@ -76,7 +79,9 @@ class ShortcutActivity : Hilt_ShortcutActivity() {
         setContentView(R.layout.content_main)
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
         navHostFragment.childFragmentManager.setFragmentResultListener(KEY_SAVED_SHORTCUT, this) { _, result ->
-            val picked = (ExtrasReader.getSavedShortcut(result) as DetailsResult).shortcut
+            @Suppress("DEPRECATION")
+            val picked = ((if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ExtrasReader.getSavedShortcut(result)
+                else result.getParcelable<DetailsResult>(KEY_SAVED_SHORTCUT)) as DetailsResult).shortcut
             lifecycleScope.launch {
                 val saved = createShortcutUseCase.save(picked)
                 setResult(RESULT_OK, shortCutCreator.createShortcutResultIntent(saved, createShortcutUseCase.shortcutIntent(saved)))

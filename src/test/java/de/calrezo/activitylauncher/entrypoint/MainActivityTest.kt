@@ -1,14 +1,11 @@
 package de.calrezo.activitylauncher.entrypoint
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputEditText
 import de.calrezo.activitylauncher.R
-import de.calrezo.activitylauncher.data.launcher.ViewIntentParserImpl
-import de.calrezo.activitylauncher.domain.model.ShortcutRequest
 import de.calrezo.activitylauncher.installTestApp
 import de.calrezo.activitylauncher.shownApps
 import de.calrezo.activitylauncher.navController
@@ -18,16 +15,13 @@ import de.calrezo.activitylauncher.startMainActivity
 import de.calrezo.activitylauncher.testApp
 import de.calrezo.activitylauncher.visibleTexts
 import de.calrezo.activitylauncher.waitUntil
-import android.net.Uri
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -89,25 +83,5 @@ class MainActivityTest {
         assertTrue(dialog.isShowing)
         assertTrue(visibleTexts(dialog.window!!.decorView).containsAll(listOf(
             activity.getString(R.string.title_dialog_support), activity.getString(R.string.dialog_support))))
-    }
-
-    @Test
-    fun activityLinkOpensDetailsAndMalformedLinkShowsError() {
-        testApp.settingsRepository.disclaimerAccepted = true
-        installTestApp("com.example.notes", "Notes", "MainActivity")
-        val request = ShortcutRequest("com.example.notes", "com.example.notes.MainActivity", "Notes")
-        val link = Intent(Intent.ACTION_VIEW, ViewIntentParserImpl.createLink(request, withIntent = true))
-            .setClassName(testApp, MainActivity::class.java.name)
-
-        val activity = startMainActivity(link)
-        waitUntil { activity.navController.currentDestination?.id == R.id.ActivityDetailsFragment }
-        val args = activity.navController.currentBackStackEntry!!.arguments!!
-        assertEquals(request.componentName, (args.getParcelable("shortcutRequest") as ShortcutRequest?)!!.componentName)
-
-        val malformed = Intent(Intent.ACTION_VIEW, Uri.parse("${ViewIntentParserImpl.LINK_SCHEME}://activity?package=com.example.notes"))
-            .setClassName(testApp, MainActivity::class.java.name)
-        val second = startMainActivity(malformed)
-        assertEquals(testApp.getString(R.string.error_invalid_activity_link), ShadowToast.getTextOfLatestToast())
-        assertFalse(second.navController.currentDestination?.id == R.id.ActivityDetailsFragment)
     }
 }

@@ -2,13 +2,17 @@ package de.calrezo.activitylauncher.entrypoint
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import de.calrezo.activitylauncher.R
+import de.calrezo.activitylauncher.belowApi33
+import de.calrezo.activitylauncher.data.launcher.ViewIntentParserImpl
 import de.calrezo.activitylauncher.domain.model.ShortcutRequest
 import de.calrezo.activitylauncher.domain.usecase.launcher.CreateShortcutIntentUseCase
 import de.calrezo.activitylauncher.installTestApp
+import de.calrezo.activitylauncher.navController
 import de.calrezo.activitylauncher.presentation.activities.DetailsResult
 import de.calrezo.activitylauncher.presentation.shortcuts.ShortcutsViewModel
 import de.calrezo.activitylauncher.startMainActivity
@@ -71,10 +75,19 @@ class ShortcutActivityTest {
     }
 
     @Test
+    fun shortcutPickerHandsBackTheSavedShortcutBelowApi33() {
+        val shortcut = belowApi33 { pinShortcut() }
+
+        launch(shortcut)
+
+        assertEquals(target.componentName, shadowOf(testApp).nextStartedActivity.component)
+    }
+
+    @Test
     fun shortcutWithoutValidSignatureShowsErrorAndLaunchesNothing() {
         val forged = Intent(CreateShortcutIntentUseCase.ACTION_LAUNCH_SHORTCUT)
             .setClassName(testApp, ShortcutActivity::class.java.name)
-            .putExtra(CreateShortcutIntentUseCase.EXTRA_INTENT_URI, target.toIntent().toUri(Intent.URI_INTENT_SCHEME))
+            .putExtra(CreateShortcutIntentUseCase.EXTRA_SHORTCUT_ID, "forged")
 
         launch(forged)
 
@@ -95,6 +108,26 @@ class ShortcutActivityTest {
         launch(shortcut)
 
         assertEquals(testApp.getString(R.string.error_shortcut_not_found), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(testApp).nextStartedActivity)
+    }
+
+    @Test
+    fun activityLinkIsCheckedThenOpensItsDetailsInMainActivity() {
+        val link = Intent(Intent.ACTION_VIEW, ViewIntentParserImpl.createLink(target, withIntent = true))
+        assertEquals(ShortcutActivity::class.java.name, testApp.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+
+        launch(Intent(link).setClassName(testApp, ShortcutActivity::class.java.name))
+        val main = startMainActivity(shadowOf(testApp).nextStartedActivity.also {
+            assertEquals(MainActivity::class.java.name, it.component!!.className)
+        })
+        waitUntil { main.navController.currentDestination?.id == R.id.ActivityDetailsFragment }
+        @Suppress("DEPRECATION")
+        val shown = main.navController.currentBackStackEntry!!.arguments!!.getParcelable<ShortcutRequest>("shortcutRequest")!!
+        assertEquals(target.componentName, shown.componentName)
+
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("${ViewIntentParserImpl.LINK_SCHEME}://activity?package=com.example.notes"))
+            .setClassName(testApp, ShortcutActivity::class.java.name))
+        assertEquals(testApp.getString(R.string.error_invalid_activity_link), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(testApp).nextStartedActivity)
     }
 }

@@ -14,17 +14,11 @@ interface RecentDao {
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   suspend fun upsert(recent: RecentEntity): Long
 
-  @Insert(onConflict = OnConflictStrategy.REPLACE)
-  suspend fun insertAll(recents: List<RecentEntity>): List<Long>
-
   /**
    * Keeps the newest keep rows and deletes the rest; returns the number deleted.
    */
   @Query("DELETE FROM recents WHERE rowid NOT IN (SELECT rowid FROM recents ORDER BY timestamp DESC LIMIT :keep)")
   suspend fun trim(keep: Int): Int
-
-  @Query("SELECT * FROM recents ORDER BY timestamp DESC")
-  suspend fun getAll(): List<RecentEntity>
 
   @Query("SELECT * FROM recents ORDER BY timestamp DESC")
   fun getAllFlow(): Flow<List<RecentEntity>>

@@ -1,13 +1,11 @@
 package de.calrezo.activitylauncher.data.database
 
 import android.database.Cursor
-import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.createCancellationSignal
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -50,20 +48,6 @@ public class RecentDao_Impl(
     }
   })
 
-  public override suspend fun insertAll(recents: List<RecentEntity>): List<Long> =
-      CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
-    public override fun call(): List<Long> {
-      __db.beginTransaction()
-      try {
-        val _result: List<Long> = __insertionAdapterOfRecentEntity.insertAndReturnIdsList(recents)
-        __db.setTransactionSuccessful()
-        return _result
-      } finally {
-        __db.endTransaction()
-      }
-    }
-  })
-
   public override suspend fun trim(keep: Int): Int = CoroutinesRoom.execute(__db, true, object :
       Callable<Int> {
     public override fun call(): Int {
@@ -84,39 +68,6 @@ public class RecentDao_Impl(
       }
     }
   })
-
-  public override suspend fun getAll(): List<RecentEntity> {
-    val _sql: String = "SELECT * FROM recents ORDER BY timestamp DESC"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
-        Callable<List<RecentEntity>> {
-      public override fun call(): List<RecentEntity> {
-        val _cursor: Cursor = query(__db, _statement, false, null)
-        try {
-          val _cursorIndexOfPackageName: Int = getColumnIndexOrThrow(_cursor, "packageName")
-          val _cursorIndexOfClassName: Int = getColumnIndexOrThrow(_cursor, "className")
-          val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
-          val _result: MutableList<RecentEntity> = ArrayList<RecentEntity>(_cursor.getCount())
-          while (_cursor.moveToNext()) {
-            val _item: RecentEntity
-            val _tmpPackageName: String
-            _tmpPackageName = _cursor.getString(_cursorIndexOfPackageName)
-            val _tmpClassName: String
-            _tmpClassName = _cursor.getString(_cursorIndexOfClassName)
-            val _tmpTimestamp: Long
-            _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp)
-            _item = RecentEntity(_tmpPackageName,_tmpClassName,_tmpTimestamp)
-            _result.add(_item)
-          }
-          return _result
-        } finally {
-          _cursor.close()
-          _statement.release()
-        }
-      }
-    })
-  }
 
   public override fun getAllFlow(): Flow<List<RecentEntity>> {
     val _sql: String = "SELECT * FROM recents ORDER BY timestamp DESC"

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import de.calrezo.activitylauncher.domain.launcher.ShortcutCreatorProxy
-import de.calrezo.activitylauncher.domain.model.PluginInfo
 import de.calrezo.activitylauncher.domain.model.ShortcutRequest
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -18,8 +17,6 @@ import javax.inject.Singleton
 class ShortcutCreatorProxyImpl @Inject constructor(
     @ApplicationContext private val context: Context,
 ) : ShortcutCreatorProxy {
-
-    override fun getPlugins(): List<PluginInfo> = queryPlugins(context, ACTION_SHORTCUT_PLUGIN)
 
     @Suppress("DEPRECATION")
     override fun createShortcut(

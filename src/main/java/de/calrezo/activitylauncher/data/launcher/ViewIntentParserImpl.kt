@@ -32,6 +32,8 @@ class ViewIntentParserImpl @Inject constructor() : ViewIntentParser {
                 ?: IntentDef()
         } catch (e: URISyntaxException) {
             return invalid
+        } catch (e: NumberFormatException) {
+            return invalid
         }
         val name = uri.getQueryParameter(PARAM_NAME) ?: className.substringAfterLast('.')
         return Result.success(ShortcutRequest(packageName, className, name, intentDef))

@@ -56,8 +56,6 @@ class PackageDataSource @Inject constructor(
         }
     }
 
-    suspend fun getPackage(packageName: String): AppPackageEntity? = packageDao.getPackage(packageName)
-
     /** The stored activities of the app, read first when they are not stored yet. */
     suspend fun getActivities(packageName: String): List<ActivityEntity> {
         val stored = packageDao.getPackageWithActivities(packageName)

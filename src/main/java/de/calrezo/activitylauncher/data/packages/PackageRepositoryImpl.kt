@@ -22,12 +22,8 @@ class PackageRepositoryImpl @Inject constructor(
 ) : PackageRepository {
 
     override val packages: Flow<List<AppPackage>> = packageDataSource.packages.map { list ->
-        list.map { it.pkg.toAppPackage(it.activities.count(::isShown)) }
+        list.map { it.pkg.toAppPackage() }
     }
-
-    override suspend fun getPackage(packageName: String): AppPackage? =
-        packageDataSource.getPackage(packageName)?.toAppPackage(
-            packageDataSource.getActivities(packageName).count(::isShown))
 
     override suspend fun getActivities(packageName: String): List<AppActivity> =
         packageDataSource.getActivities(packageName).filter(::isShown).map { it.toAppActivity() }
@@ -43,8 +39,8 @@ class PackageRepositoryImpl @Inject constructor(
 
     private fun isShown(activity: ActivityEntity) = !activity.isPrivate || !settingsRepository.hidePrivate
 
-    private fun AppPackageEntity.toAppPackage(activityCount: Int) =
-        AppPackage(packageName, name, version, iconResourceName, lastUpdated, activityCount, isFullyLoaded)
+    private fun AppPackageEntity.toAppPackage() =
+        AppPackage(packageName, name, version, iconResourceName, lastUpdated)
 
     private fun ActivityEntity.toAppActivity() =
         AppActivity(packageName, fullCls, name, shortCls, isDefault, isPrivate, iconResourceName)

@@ -8,6 +8,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import de.calrezo.activitylauncher.data.database.AppDatabase
 import de.calrezo.activitylauncher.data.database.FavoriteEntity
 import de.calrezo.activitylauncher.data.database.ShortcutEntity
+import de.calrezo.activitylauncher.data.shortcuts.ShortcutsRepositoryImpl.Companion.toShortcutRequest
 import de.calrezo.activitylauncher.domain.settings.BackupRepository
 import de.calrezo.activitylauncher.domain.settings.SettingsRepository
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +21,7 @@ import javax.inject.Singleton
 
 /**
  * A backup is one JSON object: "favorites", "shortcuts" (icon as Base64) and "settings". An
- * import reads the whole file before it writes anything.
+ * import reads the whole file, each shortcut as the app reads it, before it writes anything.
  */
 @Singleton
 class BackupRepositoryImpl @Inject constructor(
@@ -74,6 +75,7 @@ class BackupRepositoryImpl @Inject constructor(
                     it.optStringOrNull("launcherPlugin"), it.optStringOrNull("shortcutPlugin"),
                     it.getLong("timestamp"))
             }
+            shortcuts.forEach { it.toShortcutRequest() }
             val settings = backup.getJSONObject("settings")
             val theme = settings.getString("theme")
             val language = settings.getString("language")

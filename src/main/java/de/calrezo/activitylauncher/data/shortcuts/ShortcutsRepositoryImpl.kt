@@ -48,17 +48,6 @@ class ShortcutsRepositoryImpl @Inject constructor(
         shortcutDao.deleteById(id)
     }
 
-    private fun ShortcutEntity.toShortcutRequest() = ShortcutRequest(
-        packageName = packageName,
-        className = className,
-        name = name,
-        intentDef = IntentDef.fromIntent(Intent.parseUri(intentUri, Intent.URI_INTENT_SCHEME)),
-        icon = icon(iconBundle),
-        launchPlugin = launcherPlugin?.let(ComponentName::unflattenFromString),
-        shortcutPlugin = shortcutPlugin?.let(ComponentName::unflattenFromString),
-        shortcutId = id,
-    )
-
     /** The icon as PNG in a Bundle, marshalled; an empty Bundle when there is none. */
     private fun iconBundle(icon: Bitmap?): ByteArray {
         val bundle = Bundle()
@@ -76,19 +65,31 @@ class ShortcutsRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun icon(iconBundle: ByteArray): Bitmap? {
-        val parcel = Parcel.obtain()
-        try {
-            parcel.unmarshall(iconBundle, 0, iconBundle.size)
-            parcel.setDataPosition(0)
-            val png = parcel.readBundle(javaClass.classLoader)?.getByteArray(KEY_ICON) ?: return null
-            return BitmapFactory.decodeByteArray(png, 0, png.size)
-        } finally {
-            parcel.recycle()
-        }
-    }
+    companion object {
+        private const val KEY_ICON = "icon"
 
-    private companion object {
-        const val KEY_ICON = "icon"
+        /** The saved shortcut a row holds; a row that the app cannot read throws. */
+        internal fun ShortcutEntity.toShortcutRequest() = ShortcutRequest(
+            packageName = packageName,
+            className = className,
+            name = name,
+            intentDef = IntentDef.fromIntent(Intent.parseUri(intentUri, Intent.URI_INTENT_SCHEME)),
+            icon = icon(iconBundle),
+            launchPlugin = launcherPlugin?.let(ComponentName::unflattenFromString),
+            shortcutPlugin = shortcutPlugin?.let(ComponentName::unflattenFromString),
+            shortcutId = id,
+        )
+
+        private fun icon(iconBundle: ByteArray): Bitmap? {
+            val parcel = Parcel.obtain()
+            try {
+                parcel.unmarshall(iconBundle, 0, iconBundle.size)
+                parcel.setDataPosition(0)
+                val png = parcel.readBundle(javaClass.classLoader)?.getByteArray(KEY_ICON) ?: return null
+                return BitmapFactory.decodeByteArray(png, 0, png.size)
+            } finally {
+                parcel.recycle()
+            }
+        }
     }
 }

@@ -1,13 +1,9 @@
 package de.calrezo.activitylauncher.domain.launcher
 
 import android.content.ComponentName
-import de.calrezo.activitylauncher.domain.model.PluginInfo
 import de.calrezo.activitylauncher.domain.model.ShortcutRequest
 
 interface ActivityLauncherProxy {
-    /** The installed launch plugins. */
-    fun getPlugins(): List<PluginInfo>
-
     /** Hands [request] to the launch plugin [plugin]; a failure holds an AppError. */
     fun launch(plugin: ComponentName, request: ShortcutRequest): Result<Unit>
 }

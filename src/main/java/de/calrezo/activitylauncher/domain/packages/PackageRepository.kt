@@ -9,8 +9,6 @@ interface PackageRepository {
     /** The stored apps, by name. */
     val packages: Flow<List<AppPackage>>
 
-    suspend fun getPackage(packageName: String): AppPackage?
-
     /** The app's activities; private ones are left out while hide-private is on. */
     suspend fun getActivities(packageName: String): List<AppActivity>
 

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -26,7 +27,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import de.calrezo.activitylauncher.R
@@ -142,10 +142,8 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment(R.layout.fragment_a
             ActivityDetailsViewModel.Event.NameRequired ->
                 binding.tilName.error = getString(R.string.error_field_required)
             ActivityDetailsViewModel.Event.ShortcutCreated -> reviewRequester.requestReview(requireActivity())
-            is ActivityDetailsViewModel.Event.Saved -> {
+            is ActivityDetailsViewModel.Event.Saved ->
                 setFragmentResult(REQUEST_SAVED_SHORTCUT, bundleOf(KEY_SAVED_SHORTCUT to DetailsResult(event.shortcut)))
-                if (viewModel.configuration?.returnResult == true) findNavController().navigateUp()
-            }
         }
     }
 
@@ -165,17 +163,22 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment(R.layout.fragment_a
         popup.show()
     }
 
+    /** ExtrasReader's typed reads on API 33 and above, the untyped ones below. */
+    @Suppress("DEPRECATION")
     private fun listenForResults() {
+        val typed = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
         childFragmentManager.setFragmentResultListener(PluginChooserDialogFragment.REQUEST_KEY, viewLifecycleOwner) { _, result ->
-            when (ExtrasReader.getSerializableAction(result) as PluginAction?) {
-                PluginAction.LAUNCH -> viewModel.launch(ExtrasReader.getLaunchPlugin(result) as ComponentName)
-                PluginAction.CREATE_SHORTCUT ->
-                    viewModel.createShortcut(requireActivity(), ExtrasReader.getShortcutPlugin(result) as ComponentName)
+            when ((if (typed) ExtrasReader.getSerializableAction(result) else result.getSerializable(PluginChooserDialogFragment.ARG_ACTION)) as PluginAction?) {
+                PluginAction.LAUNCH -> viewModel.launch((if (typed) ExtrasReader.getLaunchPlugin(result)
+                    else result.getParcelable<ComponentName>(PluginChooserDialogFragment.KEY_LAUNCH_PLUGIN)) as ComponentName)
+                PluginAction.CREATE_SHORTCUT -> viewModel.createShortcut(requireActivity(), (if (typed) ExtrasReader.getShortcutPlugin(result)
+                    else result.getParcelable<ComponentName>(PluginChooserDialogFragment.KEY_SHORTCUT_PLUGIN)) as ComponentName)
                 null -> Unit
             }
         }
         childFragmentManager.setFragmentResultListener(EditIntentDialogFragment.REQUEST_KEY, viewLifecycleOwner) { _, result ->
-            (ExtrasReader.getResultIntentDef(result) as IntentDef?)?.let(viewModel::setIntentDef)
+            (if (typed) ExtrasReader.getResultIntentDef(result) as IntentDef?
+                else result.getParcelable<IntentDef>(EditIntentDialogFragment.KEY_RESULT_INTENT_DEF))?.let(viewModel::setIntentDef)
         }
         childFragmentManager.setFragmentResultListener(IconPickerDialogFragment.REQUEST_KEY, viewLifecycleOwner) { _, result ->
             result.getString(IconPickerDialogFragment.KEY_ICON_RESOURCE)?.let(viewModel::setIconResource)

@@ -62,8 +62,6 @@ class ActivityDetailsViewModel @Inject constructor(
 
     private val args = ActivityDetailsFragmentArgs.fromSavedStateHandle(savedStateHandle)!!
 
-    val configuration: DetailsConfiguration? = args.configuration
-
     private val _request = MutableStateFlow(
         args.shortcutRequest.copy(shortcutId = args.shortcutId ?: args.shortcutRequest.shortcutId))
     val request: StateFlow<ShortcutRequest> = _request
@@ -124,6 +122,7 @@ class ActivityDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             createShortcutUseCase(activity, request, plugin)
                 .onSuccess { saved ->
+                    if (saved == null) return@onSuccess
                     update { it.copy(shortcutId = saved.shortcutId) }
                     _events.send(Event.ShortcutCreated)
                 }

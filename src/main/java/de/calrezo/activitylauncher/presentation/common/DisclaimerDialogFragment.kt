@@ -3,11 +3,13 @@ package de.calrezo.activitylauncher.presentation.common
 import android.app.Dialog
 import android.os.Bundle
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dagger.hilt.android.AndroidEntryPoint
 import de.calrezo.activitylauncher.R
 import de.calrezo.activitylauncher.domain.settings.SettingsRepository
 import javax.inject.Inject
 
 /** The first-start warning; once accepted it is not shown again. */
+@AndroidEntryPoint
 class DisclaimerDialogFragment : Hilt_DisclaimerDialogFragment() {
     @Inject
     lateinit var settingsRepository: SettingsRepository

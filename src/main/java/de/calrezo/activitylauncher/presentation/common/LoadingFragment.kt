@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
 import de.calrezo.activitylauncher.R
 import de.calrezo.activitylauncher.databinding.FragmentLoadingBinding
 import de.calrezo.activitylauncher.domain.packages.PackageRepository
@@ -14,6 +15,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 /** Shown while the installed apps are read into the store; then the app list follows. */
+@AndroidEntryPoint
 class LoadingFragment : Hilt_LoadingFragment() {
     @Inject
     lateinit var packageRepository: Provider<PackageRepository>

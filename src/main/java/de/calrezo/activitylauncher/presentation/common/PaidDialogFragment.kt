@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dagger.hilt.android.AndroidEntryPoint
 import de.calrezo.activitylauncher.R
 import de.calrezo.activitylauncher.databinding.DialogProOptionsBinding
 import de.calrezo.activitylauncher.domain.external.AnalyticsLogger
@@ -17,6 +18,7 @@ import javax.inject.Inject
  * The pro version and project page offer: as the support reminder (title_dialog_support with the
  * dialog_support text) or, from the settings' pro entry, without the text.
  */
+@AndroidEntryPoint
 class PaidDialogFragment : Hilt_PaidDialogFragment() {
     @Inject
     lateinit var analyticsLogger: AnalyticsLogger

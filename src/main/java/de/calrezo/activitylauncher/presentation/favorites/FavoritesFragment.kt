@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.android.AndroidEntryPoint
 import de.calrezo.activitylauncher.R
 import de.calrezo.activitylauncher.databinding.FragmentFavoritesBinding
 import de.calrezo.activitylauncher.domain.model.ShortcutRequest
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import unnamed.DispatchFunction
 
 /** The favorite activities; a tap launches one, the context menu also removes it. */
+@AndroidEntryPoint
 class FavoritesFragment : Hilt_FavoritesFragment<ShortcutRequest>() {
 
     @Suppress("UNCHECKED_CAST")

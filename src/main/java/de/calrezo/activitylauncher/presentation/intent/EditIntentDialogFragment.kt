@@ -1,6 +1,7 @@
 package de.calrezo.activitylauncher.presentation.intent
 
 import android.app.Dialog
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,8 +41,10 @@ class EditIntentDialogFragment : Hilt_EditIntentDialogFragment() {
         val context = requireContext()
         val binding = DialogEditIntentBinding.inflate(LayoutInflater.from(context))
         this.binding = binding
+        @Suppress("DEPRECATION")
         val intentDef = viewModel.draft
-            ?: ExtrasReader.getArgIntentDef(requireArguments()) as IntentDef?
+            ?: (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ExtrasReader.getArgIntentDef(requireArguments()) as IntentDef?
+                else requireArguments().getParcelable<IntentDef>(ARG_INTENT_DEF))
             ?: IntentDef()
         binding.atvAction.setAdapter(suggestions(EditIntentViewModel.ACTIONS))
         binding.atvAction.setText(intentDef.action)

@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import dagger.hilt.android.AndroidEntryPoint
 import de.calrezo.activitylauncher.R
 import de.calrezo.activitylauncher.databinding.FragmentPackageListBinding
 import kotlinx.coroutines.flow.filterNotNull
@@ -19,6 +20,7 @@ import javax.inject.Inject
  * The installed apps. The list follows the query that MainActivity's search field sets on the
  * activity's PackageListViewModel; the activity's tvStatus shows how many apps match.
  */
+@AndroidEntryPoint
 class PackageListFragment : Hilt_PackageListFragment() {
     @Inject
     lateinit var packageListAdapter: PackageListAdapter

@@ -5,12 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.android.AndroidEntryPoint
 import de.calrezo.activitylauncher.R
 import de.calrezo.activitylauncher.domain.model.ShortcutRequest
 import kotlinx.coroutines.flow.Flow
 import unnamed.DispatchFunction
 
 /** The launched activities, newest first; a tap launches one again. */
+@AndroidEntryPoint
 class RecentsFragment : Hilt_RecentsFragment<ShortcutRequest>() {
 
     @Suppress("UNCHECKED_CAST")

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceDataStore
+import dagger.hilt.android.AndroidEntryPoint
 import de.calrezo.activitylauncher.R
 import de.calrezo.activitylauncher.app.applyLanguage
 import de.calrezo.activitylauncher.app.applyTheme
@@ -24,6 +25,7 @@ import javax.inject.Inject
  * The settings of R.xml.preferences, read from and stored through SettingsRepository; theme and
  * language apply at once. Backups go to and come from documents the user picks.
  */
+@AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment() {
     @Inject
     lateinit var settingsRepository: SettingsRepository

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.android.AndroidEntryPoint
 import de.calrezo.activitylauncher.R
 import de.calrezo.activitylauncher.domain.model.ShortcutRequest
 import de.calrezo.activitylauncher.domain.usecase.launcher.CreateShortcutUseCase
@@ -21,6 +22,7 @@ import javax.inject.Inject
  * The saved shortcuts, newest first; a tap opens one in the details screen, the context menu
  * also creates its home-screen shortcut again or deletes it.
  */
+@AndroidEntryPoint
 class ShortcutsFragment : Hilt_ShortcutsFragment<ShortcutRequest>() {
     @Inject
     lateinit var createShortcutUseCase: CreateShortcutUseCase

@@ -103,6 +103,6 @@ class AppDatabaseTest {
     assertEquals(listOf(RecentEntity("com.a", "com.a.Main", 3L), RecentEntity("com.b", "com.b.Main", 2L)),
         dao.getAllFlow().first())
     assertEquals(1, dao.trim(1))
-    assertEquals(listOf("com.a"), dao.getAll().map { it.packageName })
+    assertEquals(listOf("com.a"), dao.getAllFlow().first().map { it.packageName })
   }
 }

@@ -36,10 +36,11 @@ class ViewIntentParserImplTest {
 
     @Test
     fun malformedLinkGivesTheError() {
-        val link = Uri.parse("${ViewIntentParserImpl.LINK_SCHEME}://activity?package=com.example.app")
+        val base = "${ViewIntentParserImpl.LINK_SCHEME}://activity?package=com.example.app"
+        for (link in listOf(base, "$base&class=com.example.app.Main&intent=intent%3A%23Intent%3Bi.count%3Dabc%3Bend")) {
+            val result = graph.viewIntentParser.parse(Intent(Intent.ACTION_VIEW, Uri.parse(link)))!!
 
-        val result = graph.viewIntentParser.parse(Intent(Intent.ACTION_VIEW, link))!!
-
-        assertEquals(R.string.error_invalid_activity_link, (result.exceptionOrNull() as AppError).messageRes)
+            assertEquals(link, R.string.error_invalid_activity_link, (result.exceptionOrNull() as AppError).messageRes)
+        }
     }
 }

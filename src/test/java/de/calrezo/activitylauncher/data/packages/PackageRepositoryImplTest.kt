@@ -29,7 +29,6 @@ class PackageRepositoryImplTest {
             stored.activities.map { it.fullCls }.toSet())
         val app = graph.packages.packages.first().single { it.packageName == "com.example.app" }
         assertEquals("Example", app.name)
-        assertEquals(1, app.activityCount)
         assertEquals(listOf("com.example.app.Main"),
             graph.packages.getActivities("com.example.app").map { it.className })
 

@@ -56,11 +56,18 @@ class BackupRepositoryImplTest {
 
     @Test
     fun damagedFileChangesNothing() {
-        val damaged = """{"version":1,"favorites":[{"packageName":"a","className":"a.B","timestamp":1}],
-            "shortcuts":[{"id":"x"}],"settings":{}}""".toByteArray()
+        val shortcut = """"id":"x","packageName":"a","className":"a.B","name":"B","timestamp":1,"""
+        for (shortcuts in listOf("""{"id":"x"}""", """{$shortcut"intentUri":"intent:#Intent;i.count=abc;end","iconBundle":""}""",
+                """{$shortcut"intentUri":"intent:#Intent;end","iconBundle":"not base64!"}""",
+                """{$shortcut"intentUri":"intent:#Intent;end","iconBundle":"QUJDREVGR0g="}""")) {
+            val damaged = """{"version":1,"favorites":[{"packageName":"a","className":"a.B","timestamp":1}],
+                "shortcuts":[$shortcuts],"settings":{"theme":"dark","language":"","hidePrivate":true,
+                "allowTapLaunch":true}}""".toByteArray()
 
-        assertTrue(importFrom(damaged).isFailure)
+            assertTrue(shortcuts, importFrom(damaged).isFailure)
 
-        runBlocking { assertTrue(graph.database.favoriteDao().getAll().isEmpty()) }
+            runBlocking { assertTrue(graph.database.favoriteDao().getAll().isEmpty()) }
+            runBlocking { assertTrue(graph.database.shortcutDao().getAll().isEmpty()) }
+        }
     }
 }

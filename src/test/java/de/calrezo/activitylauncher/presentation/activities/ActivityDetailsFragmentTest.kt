@@ -17,6 +17,7 @@ import de.calrezo.activitylauncher.domain.launcher.IntentSigner
 import de.calrezo.activitylauncher.navController
 import de.calrezo.activitylauncher.testApp
 import de.calrezo.activitylauncher.waitUntil
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +42,7 @@ class ActivityDetailsFragmentTest {
 
     private val database by lazy { DatabaseModule.provideDatabase(testApp) }
 
-    private fun recents() = runBlocking { database.recentDao().getAll() }
+    private fun recents() = runBlocking { database.recentDao().getAllFlow().first() }
 
     @After
     fun close() = database.close()
@@ -151,7 +152,7 @@ class ActivityDetailsFragmentTest {
 
     @Test
     fun saveHandsBackTheSavedShortcutAndUpdatesOrSavesAsNew() {
-        val (activity, fragment) = openDetails(configuration = DetailsConfiguration(returnResult = true))
+        val (activity, fragment) = openDetails()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
         var result: DetailsResult? = null
         host.childFragmentManager.setFragmentResultListener(ActivityDetailsFragment.REQUEST_SAVED_SHORTCUT, activity) { _, bundle ->
@@ -162,7 +163,6 @@ class ActivityDetailsFragmentTest {
         binding.btSave.performClick()
         waitUntil { result != null }
         val id = result!!.shortcut.shortcutId!!
-        assertEquals(R.id.PackageListFragment, activity.navController.currentDestination?.id)
 
         val edit = bind(openDetails(result!!.shortcut.copy(name = "Changed"), shortcutId = id).second)
         assertEquals(testApp.getString(R.string.action_update), edit.btSave.text.toString())

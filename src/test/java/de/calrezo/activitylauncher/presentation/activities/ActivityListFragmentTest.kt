@@ -1,7 +1,6 @@
 package de.calrezo.activitylauncher.presentation.activities
 
 import android.content.pm.ActivityInfo
-import android.content.pm.ShortcutManager
 import androidx.recyclerview.widget.RecyclerView
 import de.calrezo.activitylauncher.R
 import de.calrezo.activitylauncher.chooseContextAction
@@ -25,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class ActivityListFragmentTest {
 
     @Test
-    fun tappingAnAppListsItsActivitiesThatLaunchOpenDetailsAndOfferContextActions() {
+    fun tappingAnAppListsItsActivitiesThatLaunchOrOpenDetailsAlsoFromTheContextMenu() {
         installTestApp("com.example.notes", "Notes", "MainActivity", "EditorActivity")
         shadowOf(testApp.packageManager).addOrUpdateActivity(ActivityInfo().apply {
             packageName = "com.example.notes"
@@ -57,18 +56,11 @@ class ActivityListFragmentTest {
         waitUntil { shadowOf(testApp).peekNextStartedActivity() != null }
         assertEquals("com.example.notes.EditorActivity", shadowOf(testApp).nextStartedActivity.component?.className)
 
-        // Context menu: toggle the favorite, then its title says remove.
-        assertEquals(listOf("Launch", "Add to favorites", "Create shortcut", "Share", "Edit"),
-            openContextMenu(activities()!!, "EditorActivity"))
-        chooseContextAction("Add to favorites")
-        waitUntil { "Remove from favorites" in openContextMenu(activities()!!, "EditorActivity") }
-        chooseContextAction("Create shortcut")
-        val shortcutManager = testApp.getSystemService(ShortcutManager::class.java)!!
-        waitUntil { shortcutManager.pinnedShortcuts.any { it.shortLabel == "EditorActivity" } }
-        openContextMenu(activities()!!, "EditorActivity")
-        chooseContextAction("Share")
+        // Context menu: launch, or edit in the details.
+        assertEquals(listOf("Launch", "Edit"), openContextMenu(activities()!!, "EditorActivity"))
+        chooseContextAction("Launch")
         waitUntil { shadowOf(testApp).peekNextStartedActivity() != null }
-        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(testApp).nextStartedActivity.action)
+        assertEquals("com.example.notes.EditorActivity", shadowOf(testApp).nextStartedActivity.component?.className)
         openContextMenu(activities()!!, "EditorActivity")
         chooseContextAction("Edit")
         waitUntil { activity.navController.currentDestination?.id == R.id.ActivityDetailsFragment }

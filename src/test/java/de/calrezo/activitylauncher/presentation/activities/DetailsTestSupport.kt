@@ -20,14 +20,13 @@ val editorRequest = ShortcutRequest("com.example.notes", "com.example.notes.Edit
 /** Starts the app, waits for the apps list and opens the details of [request] (global action). */
 fun openDetails(
     request: ShortcutRequest = editorRequest,
-    configuration: DetailsConfiguration? = null,
     shortcutId: String? = null,
 ): Pair<MainActivity, ActivityDetailsFragment> {
     installTestApp("com.example.notes", "Notes", "MainActivity", "EditorActivity")
     testApp.settingsRepository.disclaimerAccepted = true
     val activity = startMainActivity()
     waitUntil { activity.navController.currentDestination?.id == R.id.PackageListFragment }
-    activity.navController.navigate(ActivityListFragmentDirections.actionSelectActivity(request, configuration, shortcutId))
+    activity.navController.navigate(ActivityListFragmentDirections.actionSelectActivity(request, null, shortcutId))
     shadowOf(Looper.getMainLooper()).idle()
     val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
     return activity to host.childFragmentManager.primaryNavigationFragment as ActivityDetailsFragment

@@ -8,11 +8,15 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.PopupMenu
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputLayout
 import de.calrezo.activitylauncher.R
+import de.calrezo.activitylauncher.belowApi33
+import de.calrezo.activitylauncher.data.launcher.ActivityLauncherProxyImpl
 import de.calrezo.activitylauncher.databinding.FragmentActivityDetailsBinding
 import de.calrezo.activitylauncher.domain.intent.ExtraType
+import de.calrezo.activitylauncher.presentation.activities.installPlugin
 import de.calrezo.activitylauncher.presentation.activities.openDetails
 import de.calrezo.activitylauncher.testApp
 import de.calrezo.activitylauncher.waitUntil
@@ -100,5 +104,29 @@ class EditIntentDialogFragmentTest {
         openEditor(toolbar)
         assertEquals(Intent.ACTION_VIEW, find<AutoCompleteTextView>(R.id.atvAction).text.toString())
         assertEquals(1, find<LinearLayout>(R.id.llExtras).childCount)
+    }
+
+    @Test
+    fun intentAndChosenPluginComeBackBelowApi33() = belowApi33 {
+        val plugin = installPlugin("com.example.launcher", ActivityLauncherProxyImpl.ACTION_LAUNCH_PLUGIN)
+        val (activity, fragment) = openDetails()
+        val toolbar = activity.findViewById<MaterialToolbar>(R.id.toolbar)!!
+        openEditor(toolbar)
+        find<EditText>(R.id.tiData).setText("https://example.com/a")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        openEditor(toolbar)
+        assertEquals("https://example.com/a", find<EditText>(R.id.tiData).text.toString())
+        dialog.dismiss()
+
+        FragmentActivityDetailsBinding.bind(fragment.requireView()).btLaunchChooser.performClick()
+        val plugins = { ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvLaunchPlugins) }
+        waitUntil { (plugins()?.childCount ?: 0) > 0 }
+        plugins()!!.getChildAt(0).performClick()
+        waitUntil { shadowOf(testApp).peekNextStartedActivity() != null }
+        val launched = shadowOf(testApp).nextStartedActivity
+        assertEquals(plugin, launched.component)
+        @Suppress("DEPRECATION")
+        assertEquals("https://example.com/a", launched.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
     }
 }

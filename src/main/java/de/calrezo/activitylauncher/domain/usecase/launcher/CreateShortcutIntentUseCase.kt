@@ -7,10 +7,7 @@ import de.calrezo.activitylauncher.domain.launcher.IntentSigner
 import de.calrezo.activitylauncher.domain.model.ShortcutRequest
 import javax.inject.Inject
 
-/**
- * The signed intent a home-screen shortcut starts: it opens ShortcutActivity with the saved
- * shortcut's id, the target intent and the launch plugin.
- */
+/** The signed intent a home-screen shortcut starts: it opens ShortcutActivity with the saved shortcut's id. */
 class CreateShortcutIntentUseCase @Inject constructor(
     @ApplicationContext private val context: Context,
     private val intentSigner: IntentSigner,
@@ -18,9 +15,7 @@ class CreateShortcutIntentUseCase @Inject constructor(
     operator fun invoke(request: ShortcutRequest): Intent {
         val intent = Intent(ACTION_LAUNCH_SHORTCUT)
             .setClassName(context, SHORTCUT_ACTIVITY)
-            .putExtra(EXTRA_INTENT_URI, request.toIntent().toUri(Intent.URI_INTENT_SCHEME))
         request.shortcutId?.let { intent.putExtra(EXTRA_SHORTCUT_ID, it) }
-        request.launchPlugin?.let { intent.putExtra(EXTRA_LAUNCH_PLUGIN, it.flattenToString()) }
         return intentSigner.sign(intent)
     }
 
@@ -28,7 +23,5 @@ class CreateShortcutIntentUseCase @Inject constructor(
         const val ACTION_LAUNCH_SHORTCUT = "de.calrezo.activitylauncher.action.LAUNCH_SHORTCUT"
         const val SHORTCUT_ACTIVITY = "de.calrezo.activitylauncher.entrypoint.ShortcutActivity"
         const val EXTRA_SHORTCUT_ID = "de.calrezo.activitylauncher.extra.SHORTCUT_ID"
-        const val EXTRA_INTENT_URI = "de.calrezo.activitylauncher.extra.INTENT_URI"
-        const val EXTRA_LAUNCH_PLUGIN = "de.calrezo.activitylauncher.extra.LAUNCH_PLUGIN"
     }
 }

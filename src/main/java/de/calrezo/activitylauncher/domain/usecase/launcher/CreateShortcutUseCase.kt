@@ -18,16 +18,17 @@ class CreateShortcutUseCase @Inject constructor(
     private val createShortcutIntentUseCase: CreateShortcutIntentUseCase,
 ) {
     /**
-     * Saves the shortcut, then pins it (or updates the pinned one after asking on [activity]) or
-     * hands it to the shortcut [plugin], and records a recent when one was made or updated.
-     * Returns the saved shortcut; a failure holds an AppError.
+     * Pins the shortcut (or updates the pinned one after asking on [activity]) or hands it to the
+     * shortcut [plugin]; a new shortcut is saved first, a saved one only once it was made or
+     * updated, when a recent is recorded too. Returns the saved shortcut, or null when none was
+     * made or updated; a failure holds an AppError.
      */
     suspend operator fun invoke(
         activity: Activity,
         request: ShortcutRequest,
         plugin: ComponentName? = request.shortcutPlugin,
-    ): Result<ShortcutRequest> {
-        val saved = shortcutsRepository.saveShortcut(request)
+    ): Result<ShortcutRequest?> {
+        val saved = if (request.shortcutId == null) shortcutsRepository.saveShortcut(request) else request
         val shortcutIntent = createShortcutIntentUseCase(saved)
         val created = if (plugin == null) {
             shortcutCreator.pinShortcut(activity, saved, shortcutIntent)
@@ -37,7 +38,9 @@ class CreateShortcutUseCase @Inject constructor(
             }
             true
         }
-        if (created) recentsRepository.addRecent(saved.componentName)
+        if (!created) return Result.success(null)
+        if (request.shortcutId != null) shortcutsRepository.saveShortcut(saved)
+        recentsRepository.addRecent(saved.componentName)
         return Result.success(saved)
     }
 

@@ -1,16 +1,12 @@
 package de.calrezo.activitylauncher.domain.usecase.launcher
 
-import android.content.ComponentName
 import android.content.Intent
 import de.calrezo.activitylauncher.R
-import de.calrezo.activitylauncher.domain.intent.IntentDef
 import de.calrezo.activitylauncher.domain.launcher.IntentSigner
 import de.calrezo.activitylauncher.domain.model.AppError
 import de.calrezo.activitylauncher.domain.model.ShortcutRequest
 import de.calrezo.activitylauncher.domain.packages.PackageRepository
 import de.calrezo.activitylauncher.domain.shortcuts.ShortcutsRepository
-import de.calrezo.activitylauncher.domain.usecase.launcher.CreateShortcutIntentUseCase.Companion.EXTRA_INTENT_URI
-import de.calrezo.activitylauncher.domain.usecase.launcher.CreateShortcutIntentUseCase.Companion.EXTRA_LAUNCH_PLUGIN
 import de.calrezo.activitylauncher.domain.usecase.launcher.CreateShortcutIntentUseCase.Companion.EXTRA_SHORTCUT_ID
 import javax.inject.Inject
 
@@ -21,26 +17,16 @@ class ResolveShortcutSourceUseCase @Inject constructor(
     private val getActivityIconUseCase: GetActivityIconUseCase,
 ) {
     /**
-     * The saved shortcut or the activity that a shortcut intent (CreateShortcutIntentUseCase)
-     * starts. A failure holds an AppError: error_invalid_signature when the signature does not
-     * verify, error_shortcut_not_found when its saved shortcut is gone.
+     * The saved shortcut that a shortcut intent (CreateShortcutIntentUseCase) starts. A failure
+     * holds an AppError: error_invalid_signature when the signature does not verify,
+     * error_shortcut_not_found when its saved shortcut is gone.
      */
     suspend operator fun invoke(intent: Intent): Result<ShortcutRequest> {
         if (!intentSigner.verify(intent)) {
             return Result.failure(AppError(R.string.error_invalid_signature))
         }
-        val id = intent.getStringExtra(EXTRA_SHORTCUT_ID)
-        if (id != null) {
-            return shortcutsRepository.getShortcut(id)?.let { Result.success(it) }
-                ?: Result.failure(AppError(R.string.error_shortcut_not_found))
-        }
-        val target = intent.getStringExtra(EXTRA_INTENT_URI)
-            ?.let { runCatching { Intent.parseUri(it, Intent.URI_INTENT_SCHEME) }.getOrNull() }
-        val component = target?.component
-            ?: return Result.failure(AppError(R.string.error_invalid_signature))
-        val request = packageRepository.createShortcutRequest(component, getActivityIconUseCase,
-            IntentDef.fromIntent(target))
-        val plugin = intent.getStringExtra(EXTRA_LAUNCH_PLUGIN)?.let(ComponentName::unflattenFromString)
-        return Result.success(request.copy(launchPlugin = plugin))
+        return intent.getStringExtra(EXTRA_SHORTCUT_ID)?.let { shortcutsRepository.getShortcut(it) }
+            ?.let { Result.success(it) }
+            ?: Result.failure(AppError(R.string.error_shortcut_not_found))
     }
 }

@@ -6,21 +6,22 @@ import androidx.appcompat.app.AppCompatActivity
 import de.calrezo.activitylauncher.R
 import de.calrezo.activitylauncher.TestGraph
 import de.calrezo.activitylauncher.domain.model.ShortcutRequest
+import de.calrezo.activitylauncher.waitUntil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class CreateShortcutUseCaseTest {
@@ -34,37 +35,42 @@ class CreateShortcutUseCaseTest {
     @Test
     fun pinnedShortcutCarriesTheSignedIntentOfTheSavedShortcut() = runBlocking {
         val saved = graph.createShortcutUseCase()(activity,
-            ShortcutRequest("com.example.app", "com.example.app.Main", "Main")).getOrThrow()
+            ShortcutRequest("com.example.app", "com.example.app.Main", "Main")).getOrThrow()!!
 
         val pinned = shortcutManager.pinnedShortcuts.single()
         assertEquals(saved.shortcutId, pinned.id)
         assertEquals("Main", pinned.shortLabel)
         assertTrue(graph.intentSigner.verify(pinned.intent!!))
         assertEquals(saved, graph.resolveShortcutSourceUseCase()(pinned.intent!!).getOrThrow())
-        assertEquals("com.example.app.Main", graph.database.recentDao().getAll().single().className)
+        assertEquals("com.example.app.Main", graph.recents.recents.first().single().className)
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
     @Test
-    fun existingShortcutIsUpdatedOnlyAfterAsking() {
-        val request = ShortcutRequest("com.example.app", "com.example.app.Main", "Main", shortcutId = "s1")
-        val intent = graph.createShortcutIntentUseCase()(request)
-        runBlocking { graph.shortcutCreator.pinShortcut(activity, request, intent) }
-
-        val update = CoroutineScope(Dispatchers.Main.immediate).async {
-            graph.shortcutCreator.pinShortcut(activity, request.copy(name = "Renamed"), intent)
+    fun savedShortcutChangesOnlyWhenTheUpdateIsConfirmed() {
+        val saved = runBlocking {
+            graph.createShortcutUseCase()(activity, ShortcutRequest("org.demo.maps", "org.demo.maps.MapActivity", "Maps"))
+                .getOrThrow()!!
         }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(dialog.isShowing)
-        assertFalse(update.isCompleted)
-        assertEquals("Main", shortcutManager.pinnedShortcuts.single().shortLabel)
+        val edited = saved.copy(name = "Home", intentDef = saved.intentDef.copy(data = "geo:0,0"))
+        fun update(button: Int): ShortcutRequest? {
+            val update = CoroutineScope(Dispatchers.Main.immediate).async {
+                graph.createShortcutUseCase()(activity, edited).getOrThrow()
+            }
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals(activity.getString(R.string.title_dialog_update_shortcut),
+                dialog.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)?.text)
+            dialog.getButton(button).performClick()
+            waitUntil { update.isCompleted }
+            return update.getCompleted()
+        }
+        fun pinnedSource() = shortcutManager.pinnedShortcuts.single()
+            .let { pinned -> pinned.shortLabel to runBlocking { graph.resolveShortcutSourceUseCase()(pinned.intent!!).getOrThrow() } }
 
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
+        assertNull(update(AlertDialog.BUTTON_NEGATIVE))
+        assertEquals("Maps" to saved, pinnedSource())
 
-        assertTrue(update.getCompleted())
-        assertEquals("Renamed", shortcutManager.pinnedShortcuts.single().shortLabel)
-        assertEquals(activity.getString(R.string.title_dialog_update_shortcut),
-            dialog.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)?.text)
+        assertEquals(edited, update(AlertDialog.BUTTON_POSITIVE))
+        assertEquals("Home" to edited, pinnedSource())
     }
 }

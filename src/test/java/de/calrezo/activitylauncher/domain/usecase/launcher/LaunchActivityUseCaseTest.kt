@@ -9,6 +9,7 @@ import de.calrezo.activitylauncher.domain.intent.IntentDef
 import de.calrezo.activitylauncher.domain.intent.IntentExtra
 import de.calrezo.activitylauncher.domain.model.AppError
 import de.calrezo.activitylauncher.domain.model.ShortcutRequest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +42,7 @@ class LaunchActivityUseCaseTest {
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://example.org/a", started.dataString)
         assertEquals(3, started.getIntExtra("count", 0))
-        assertEquals("com.example.app.Viewer", graph.database.recentDao().getAll().single().className)
+        assertEquals("com.example.app.Viewer", graph.recents.recents.first().single().className)
     }
 
     @Test
@@ -50,6 +51,6 @@ class LaunchActivityUseCaseTest {
 
         assertEquals(R.string.error, (result.exceptionOrNull() as AppError).messageRes)
         assertNull(shadowOf(graph.app).nextStartedActivity)
-        assertTrue(graph.database.recentDao().getAll().isEmpty())
+        assertTrue(graph.recents.recents.first().isEmpty())
     }
 }

@@ -22,16 +22,14 @@ class ResolveShortcutSourceUseCaseTest {
         (graph.resolveShortcutSourceUseCase()(intent).exceptionOrNull() as AppError).messageRes
 
     @Test
-    fun signedIntentResolvesAndAChangedOneDoesNot() = runBlocking {
-        val request = ShortcutRequest("com.example.app", "com.example.app.Main", "Main")
-        val intent = graph.createShortcutIntentUseCase()(request)
+    fun signedIntentResolvesToItsSavedShortcutAndAChangedOneDoesNot() = runBlocking {
+        val saved = graph.shortcuts.saveShortcut(ShortcutRequest("com.example.app", "com.example.app.Main", "Main"))
+        val other = graph.shortcuts.saveShortcut(ShortcutRequest("com.example.app", "com.example.app.Other", "Other"))
+        val intent = graph.createShortcutIntentUseCase()(saved)
 
-        val resolved = graph.resolveShortcutSourceUseCase()(intent).getOrThrow()
-        assertEquals(request.componentName, resolved.componentName)
-        assertEquals(request.intentDef, resolved.intentDef)
+        assertEquals(saved, graph.resolveShortcutSourceUseCase()(intent).getOrThrow())
 
-        intent.putExtra(CreateShortcutIntentUseCase.EXTRA_INTENT_URI,
-            request.copy(className = "com.example.app.Other").toIntent().toUri(0))
+        intent.putExtra(CreateShortcutIntentUseCase.EXTRA_SHORTCUT_ID, other.shortcutId)
         assertEquals(R.string.error_invalid_signature, error(intent))
     }
 
