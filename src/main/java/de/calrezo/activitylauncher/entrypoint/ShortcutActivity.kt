@@ -1,7 +1,6 @@
 package de.calrezo.activitylauncher.entrypoint
 
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
@@ -16,6 +15,7 @@ import de.calrezo.activitylauncher.domain.usecase.launcher.CreateShortcutUseCase
 import de.calrezo.activitylauncher.domain.usecase.launcher.LaunchActivityUseCase
 import de.calrezo.activitylauncher.domain.usecase.launcher.ResolveShortcutSourceUseCase
 import de.calrezo.activitylauncher.presentation.activities.DetailsResult
+import de.calrezo.activitylauncher.presentation.common.readCompat
 import kotlinx.coroutines.launch
 import unnamed.ExtrasReader
 import javax.inject.Inject
@@ -79,9 +79,7 @@ class ShortcutActivity : Hilt_ShortcutActivity() {
         setContentView(R.layout.content_main)
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
         navHostFragment.childFragmentManager.setFragmentResultListener(KEY_SAVED_SHORTCUT, this) { _, result ->
-            @Suppress("DEPRECATION")
-            val picked = ((if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ExtrasReader.getSavedShortcut(result)
-                else result.getParcelable<DetailsResult>(KEY_SAVED_SHORTCUT)) as DetailsResult).shortcut
+            val picked = (result.readCompat(KEY_SAVED_SHORTCUT, ExtrasReader::getSavedShortcut) as DetailsResult).shortcut
             lifecycleScope.launch {
                 val saved = createShortcutUseCase.save(picked)
                 setResult(RESULT_OK, shortCutCreator.createShortcutResultIntent(saved, createShortcutUseCase.shortcutIntent(saved)))

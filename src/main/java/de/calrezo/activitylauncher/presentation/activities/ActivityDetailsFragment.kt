@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -40,6 +39,7 @@ import de.calrezo.activitylauncher.domain.model.ShortcutRequest
 import de.calrezo.activitylauncher.presentation.common.IconPickerDialogFragment
 import de.calrezo.activitylauncher.presentation.common.PluginChooserDialogFragment
 import de.calrezo.activitylauncher.presentation.common.PluginChooserDialogFragment.PluginAction
+import de.calrezo.activitylauncher.presentation.common.readCompat
 import de.calrezo.activitylauncher.presentation.intent.EditIntentDialogFragment
 import java.io.IOException
 import javax.inject.Inject
@@ -163,22 +163,19 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment(R.layout.fragment_a
         popup.show()
     }
 
-    /** ExtrasReader's typed reads on API 33 and above, the untyped ones below. */
-    @Suppress("DEPRECATION")
     private fun listenForResults() {
-        val typed = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
         childFragmentManager.setFragmentResultListener(PluginChooserDialogFragment.REQUEST_KEY, viewLifecycleOwner) { _, result ->
-            when ((if (typed) ExtrasReader.getSerializableAction(result) else result.getSerializable(PluginChooserDialogFragment.ARG_ACTION)) as PluginAction?) {
-                PluginAction.LAUNCH -> viewModel.launch((if (typed) ExtrasReader.getLaunchPlugin(result)
-                    else result.getParcelable<ComponentName>(PluginChooserDialogFragment.KEY_LAUNCH_PLUGIN)) as ComponentName)
-                PluginAction.CREATE_SHORTCUT -> viewModel.createShortcut(requireActivity(), (if (typed) ExtrasReader.getShortcutPlugin(result)
-                    else result.getParcelable<ComponentName>(PluginChooserDialogFragment.KEY_SHORTCUT_PLUGIN)) as ComponentName)
+            when (result.readCompat(PluginChooserDialogFragment.ARG_ACTION, ExtrasReader::getSerializableAction) as PluginAction?) {
+                PluginAction.LAUNCH -> viewModel.launch(
+                    result.readCompat(PluginChooserDialogFragment.KEY_LAUNCH_PLUGIN, ExtrasReader::getLaunchPlugin) as ComponentName)
+                PluginAction.CREATE_SHORTCUT -> viewModel.createShortcut(requireActivity(),
+                    result.readCompat(PluginChooserDialogFragment.KEY_SHORTCUT_PLUGIN, ExtrasReader::getShortcutPlugin) as ComponentName)
                 null -> Unit
             }
         }
         childFragmentManager.setFragmentResultListener(EditIntentDialogFragment.REQUEST_KEY, viewLifecycleOwner) { _, result ->
-            (if (typed) ExtrasReader.getResultIntentDef(result) as IntentDef?
-                else result.getParcelable<IntentDef>(EditIntentDialogFragment.KEY_RESULT_INTENT_DEF))?.let(viewModel::setIntentDef)
+            (result.readCompat(EditIntentDialogFragment.KEY_RESULT_INTENT_DEF, ExtrasReader::getResultIntentDef) as IntentDef?)
+                ?.let(viewModel::setIntentDef)
         }
         childFragmentManager.setFragmentResultListener(IconPickerDialogFragment.REQUEST_KEY, viewLifecycleOwner) { _, result ->
             result.getString(IconPickerDialogFragment.KEY_ICON_RESOURCE)?.let(viewModel::setIconResource)

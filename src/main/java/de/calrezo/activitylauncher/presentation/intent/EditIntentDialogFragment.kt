@@ -1,7 +1,6 @@
 package de.calrezo.activitylauncher.presentation.intent
 
 import android.app.Dialog
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +21,7 @@ import de.calrezo.activitylauncher.databinding.DialogEditIntentBinding
 import de.calrezo.activitylauncher.domain.intent.ExtraType
 import de.calrezo.activitylauncher.domain.intent.IntentDef
 import de.calrezo.activitylauncher.domain.intent.IntentExtra
+import de.calrezo.activitylauncher.presentation.common.readCompat
 import unnamed.ExtrasReader
 
 /**
@@ -41,10 +41,8 @@ class EditIntentDialogFragment : Hilt_EditIntentDialogFragment() {
         val context = requireContext()
         val binding = DialogEditIntentBinding.inflate(LayoutInflater.from(context))
         this.binding = binding
-        @Suppress("DEPRECATION")
         val intentDef = viewModel.draft
-            ?: (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ExtrasReader.getArgIntentDef(requireArguments()) as IntentDef?
-                else requireArguments().getParcelable<IntentDef>(ARG_INTENT_DEF))
+            ?: requireArguments().readCompat(ARG_INTENT_DEF, ExtrasReader::getArgIntentDef) as IntentDef?
             ?: IntentDef()
         binding.atvAction.setAdapter(suggestions(EditIntentViewModel.ACTIONS))
         binding.atvAction.setText(intentDef.action)
