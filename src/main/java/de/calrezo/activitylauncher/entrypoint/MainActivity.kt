@@ -135,7 +135,7 @@ class MainActivity : Hilt_MainActivity() {
         result.onSuccess { request ->
             navController.navigate(ActivityListFragmentDirections.actionSelectActivity(request, null))
         }.onFailure { error ->
-            Toast.makeText(this, (error as? AppError)?.messageRes ?: R.string.error, Toast.LENGTH_LONG).show()
+            Toast.makeText(this, AppError.messageOf(error), Toast.LENGTH_LONG).show()
         }
     }
 

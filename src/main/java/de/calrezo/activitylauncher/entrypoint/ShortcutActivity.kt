@@ -89,7 +89,7 @@ class ShortcutActivity : Hilt_ShortcutActivity() {
     }
 
     private fun showError(error: Throwable) {
-        Toast.makeText(applicationContext, (error as? AppError)?.messageRes ?: R.string.error, Toast.LENGTH_LONG).show()
+        Toast.makeText(applicationContext, AppError.messageOf(error), Toast.LENGTH_LONG).show()
     }
 
     companion object {

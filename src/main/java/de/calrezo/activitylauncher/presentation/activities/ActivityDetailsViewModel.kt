@@ -157,7 +157,7 @@ class ActivityDetailsViewModel @Inject constructor(
 
     private suspend fun report(result: Result<Unit>) {
         val error = result.exceptionOrNull() ?: return
-        _events.send(Event.Message((error as? AppError)?.messageRes ?: R.string.error))
+        _events.send(Event.Message(AppError.messageOf(error)))
     }
 
     companion object {

@@ -109,8 +109,7 @@ class ActivityListFragment : Hilt_ActivityListFragment() {
     private fun addAction(menu: Menu, titleRes: Int): MenuItem = menu.add(Menu.NONE, titleRes, Menu.NONE, titleRes)
 
     private fun showError(error: Throwable) {
-        val messageRes = (error as? AppError)?.messageRes ?: R.string.error
-        Toast.makeText(requireContext(), messageRes, Toast.LENGTH_LONG).show()
+        Toast.makeText(requireContext(), AppError.messageOf(error), Toast.LENGTH_LONG).show()
     }
 
     companion object {

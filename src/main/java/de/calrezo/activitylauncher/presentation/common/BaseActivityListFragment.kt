@@ -121,8 +121,7 @@ abstract class BaseActivityListFragment<T> : Fragment() {
     }
 
     protected fun showError(error: Throwable) {
-        val messageRes = (error as? AppError)?.messageRes ?: R.string.error
-        Toast.makeText(requireContext(), messageRes, Toast.LENGTH_LONG).show()
+        Toast.makeText(requireContext(), AppError.messageOf(error), Toast.LENGTH_LONG).show()
     }
 
     private inner class ItemAdapter : ListAdapter<T, ItemViewHolder>(object : DiffUtil.ItemCallback<T>() {
