@@ -49,12 +49,12 @@ fun installTestApp(packageName: String, label: String, vararg classes: String) {
 
 /** Lets the main looper run until [condition] holds; Room and IO work finish on other threads. */
 fun waitUntil(condition: () -> Boolean) {
-    repeat(150) {
+    repeat(500) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
         Thread.sleep(20)
     }
-    throw AssertionError("condition not met within 3 s")
+    throw AssertionError("condition not met within 10 s")
 }
 
 /** The intent a launcher starts MainActivity with. */

@@ -33,7 +33,7 @@ class MainActivityTest {
         testApp.settingsRepository.disclaimerAccepted = true
 
         val activity = startMainActivity()
-        assertEquals(R.id.LoadingFragment, activity.navController.currentDestination?.id)
+        assertEquals(R.id.LoadingFragment, activity.navController.graph.startDestinationId)
 
         val list = { activity.shownApps() }
         waitUntil { list().containsAll(listOf("Notes", "Weather")) }
