@@ -395,13 +395,16 @@ public class DispatchHolder implements PresenterCallback, MenuCallback, ListUpda
                     l.o = insets.topInset() > 0;
                     l.setWillNotDraw(!l.o && l.getBackground() == null);
                     if (!lastInsets.isConsumed()) {
-                        // stop at the first child with a behavior once the insets are consumed
+                        // each child's behavior takes the insets in turn; stop once one consumes them
                         for (int i = 0, childCount = l.getChildCount(); i < childCount; i++) {
                             View child = l.getChildAt(i);
                             if (ViewSupport.fitsSystemWindows(child)) {
                                 ChildLayoutParams lp = (ChildLayoutParams) child.getLayoutParams();
-                                if (lp.behavior != null && lastInsets.isConsumed()) {
-                                    break;
+                                if (lp.behavior != null) {
+                                    insets = lp.behavior.onApplyWindowInsets(l, child, insets);
+                                    if (insets.impl.isConsumed()) {
+                                        break;
+                                    }
                                 }
                             }
                         }
@@ -409,7 +412,8 @@ public class DispatchHolder implements PresenterCallback, MenuCallback, ListUpda
                     l.requestLayout();
                 }
         }
-        // Every kind returns the insets unchanged; none consume them here.
+        // Kinds 5 and 8 return the insets unchanged; the default kind returns what its children's
+        // behaviors left of them.
         return insets;
     }
 

@@ -216,6 +216,9 @@ public class DispatchingHolder implements DismissCallback, ProfileDiagnosticsCal
                     md == 0 && direction != 0 || md == 1 && direction == 0 ? -view.getWidth() : view.getWidth());
             // The view is also made fully transparent.
             view.setAlpha(0.0f);
+            if (sdb.getListener() != null) {
+                sdb.getListener().onDismiss(view);
+            }
             return true;
         } else {
             return false;
