@@ -19,13 +19,9 @@ public abstract class Hilt_ActivityLauncherApp extends ActivityLauncherBaseApp i
       }
     });
 
-  public GeneratedComponentManager componentManager() {
-    return getComponentManager();
-  }
-
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -48,7 +44,7 @@ public abstract class Hilt_ActivityLauncherApp extends ActivityLauncherBaseApp i
     super.onCreate();
   }
 
-  public final ApplicationComponentManager getComponentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 }

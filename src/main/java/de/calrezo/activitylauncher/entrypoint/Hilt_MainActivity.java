@@ -51,7 +51,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     });
   }
 
-  private void initSavedStateHandleHolders() {
+  private void initSavedStateHandleHolder() {
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
@@ -82,10 +82,6 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     return componentManager;
   }
 
-  public GeneratedComponentManager componentManager_2() {
-    return componentManager();
-  }
-
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
@@ -105,7 +101,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     super.onCreate(savedInstanceState);
     // Runs after super.onCreate returns; it creates the component manager here if injection has
     // not already done so.
-    initSavedStateHandleHolders();
+    initSavedStateHandleHolder();
   }
 
   @Override

@@ -50,7 +50,7 @@ public abstract class Hilt_QSTileNavHostActivity extends AppCompatActivity imple
     });
   }
 
-  private void initSavedStateHandleHolders() {
+  private void initSavedStateHandleHolder() {
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
@@ -81,10 +81,6 @@ public abstract class Hilt_QSTileNavHostActivity extends AppCompatActivity imple
     return componentManager;
   }
 
-  public GeneratedComponentManager componentManager_2() {
-    return componentManager();
-  }
-
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
@@ -103,7 +99,7 @@ public abstract class Hilt_QSTileNavHostActivity extends AppCompatActivity imple
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Must follow super.onCreate; this can be the first call that creates the component manager.
-    initSavedStateHandleHolders();
+    initSavedStateHandleHolder();
   }
 
   @Override

@@ -2,7 +2,6 @@ package de.calrezo.activitylauncher.entrypoint;
 
 import android.service.quicksettings.TileService;
 
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
@@ -41,10 +40,6 @@ public abstract class Hilt_QSTileService extends TileService implements Generate
       }
     }
     return componentManager;
-  }
-
-  public GeneratedComponentManager componentManager_2() {
-    return componentManager();
   }
 
   public void inject() {

@@ -51,7 +51,7 @@ public abstract class Hilt_SettingsActivity extends AppCompatActivity implements
     });
   }
 
-  private void initSavedStateHandleHolders() {
+  private void initSavedStateHandleHolder() {
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
@@ -82,10 +82,6 @@ public abstract class Hilt_SettingsActivity extends AppCompatActivity implements
     return componentManager;
   }
 
-  public GeneratedComponentManager componentManager_2() {
-    return componentManager();
-  }
-
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
@@ -104,7 +100,7 @@ public abstract class Hilt_SettingsActivity extends AppCompatActivity implements
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Called after the base onCreate; the component manager may be created at this point.
-    initSavedStateHandleHolders();
+    initSavedStateHandleHolder();
   }
 
   @Override

@@ -49,7 +49,7 @@ public abstract class Hilt_ShortcutActivity extends AppCompatActivity implements
     });
   }
 
-  private void initSavedStateHandleHolders() {
+  private void initSavedStateHandleHolder() {
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
@@ -80,10 +80,6 @@ public abstract class Hilt_ShortcutActivity extends AppCompatActivity implements
     return componentManager;
   }
 
-  public GeneratedComponentManager componentManager_2() {
-    return componentManager();
-  }
-
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
@@ -101,7 +97,7 @@ public abstract class Hilt_ShortcutActivity extends AppCompatActivity implements
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Ordered after super.onCreate; it may be what first creates the component manager.
-    initSavedStateHandleHolders();
+    initSavedStateHandleHolder();
   }
 
   @Override

@@ -10,7 +10,6 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.preference.PreferenceFragmentCompat;
@@ -100,10 +99,10 @@ public abstract class Hilt_SettingsFragment extends PreferenceFragmentCompat imp
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Hilt fragments must not be reattached to a different activity.
-    ContextWrapper wrappedActivity = componentContext;
+    ContextWrapper wrappedContext = componentContext;
     // componentContext is read before initializeComponentContext(). Null means this is the first
     // attach; otherwise the activity must match the one already wrapped.
-    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -113,9 +112,5 @@ public abstract class Hilt_SettingsFragment extends PreferenceFragmentCompat imp
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone bound to the new wrapper; the inflater from super is left unchanged.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-  }
-
-  public GeneratedComponentManager componentManager_2() {
-    return this.componentManager();
   }
 }

@@ -12,7 +12,6 @@ import de.calrezo.activitylauncher.presentation.common.BaseActivityListFragment;
 
 import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -101,10 +100,10 @@ public abstract class Hilt_ShortcutsFragment<T> extends BaseActivityListFragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Hilt fragments must not be reattached to a different activity.
-    ContextWrapper wrappedActivity = componentContext;
+    ContextWrapper wrappedContext = componentContext;
     // The old wrapper is read before initializing. Null means first attach; otherwise the activity
     // must be the same one.
-    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -114,9 +113,5 @@ public abstract class Hilt_ShortcutsFragment<T> extends BaseActivityListFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Gives back a clone tied to the new wrapper; the inflater from super is not modified.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-  }
-
-  public GeneratedComponentManager componentManager_2() {
-    return this.componentManager();
   }
 }
