@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Fills ActivityLauncherApp.settingsRepository. The provider is read again on every injectMembers
  * call, so whether the instance is shared depends on the provider.
  */
-public final class ActivityLauncherApp_MembersInjector implements MembersInjector {
+public final class ActivityLauncherApp_MembersInjector implements MembersInjector<ActivityLauncherApp> {
   private final Provider settingsRepositoryProvider;
 
   private ActivityLauncherApp_MembersInjector(
@@ -24,13 +24,6 @@ public final class ActivityLauncherApp_MembersInjector implements MembersInjecto
 
   public void injectMembers(ActivityLauncherApp instance) {
     injectSettingsRepository(instance, (SettingsRepository) settingsRepositoryProvider.get());
-  }
-
-  /**
-   * Untyped overload. Any argument that is not an ActivityLauncherApp throws ClassCastException.
-   */
-  public void injectMembers(Object instance) {
-    injectMembers((ActivityLauncherApp) instance);
   }
 
   public static void injectSettingsRepository(ActivityLauncherApp instance,

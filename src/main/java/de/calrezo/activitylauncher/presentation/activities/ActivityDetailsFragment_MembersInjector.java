@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Assigns the reviewRequester field directly, so that field must stay visible within this package.
  */
-public final class ActivityDetailsFragment_MembersInjector implements MembersInjector {
+public final class ActivityDetailsFragment_MembersInjector implements MembersInjector<ActivityDetailsFragment> {
   private final Provider reviewRequesterProvider;
 
   private ActivityDetailsFragment_MembersInjector(Provider reviewRequesterProvider) {
@@ -17,13 +17,6 @@ public final class ActivityDetailsFragment_MembersInjector implements MembersInj
 
   public void injectMembers(ActivityDetailsFragment instance) {
     injectReviewRequester(instance, (ReviewRequester) reviewRequesterProvider.get());
-  }
-
-  /**
-   * Any instance that is not an ActivityDetailsFragment fails here with ClassCastException.
-   */
-  public void injectMembers(Object instance) {
-    injectMembers((ActivityDetailsFragment) instance);
   }
 
   public static MembersInjector create(

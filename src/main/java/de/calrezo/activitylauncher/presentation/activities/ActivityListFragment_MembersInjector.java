@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Assigns four fields directly, so all of them must stay visible within this package.
  */
-public final class ActivityListFragment_MembersInjector implements MembersInjector {
+public final class ActivityListFragment_MembersInjector implements MembersInjector<ActivityListFragment> {
   private final Provider activityListAdapterFactoryProvider;
 
   private final Provider getActivityIconUseCaseProvider;
@@ -41,13 +41,6 @@ public final class ActivityListFragment_MembersInjector implements MembersInject
     injectGetActivityIconUseCase(instance, (GetActivityIconUseCase) getActivityIconUseCaseProvider.get());
     injectSettingsRepository(instance, (SettingsRepository) settingsRepositoryProvider.get());
     injectLaunchActivityUseCase(instance, (LaunchActivityUseCase) launchActivityUseCaseProvider.get());
-  }
-
-  /**
-   * Passing anything other than an ActivityListFragment throws ClassCastException here.
-   */
-  public void injectMembers(Object instance) {
-    injectMembers((ActivityListFragment) instance);
   }
 
   public static MembersInjector create(

@@ -5,7 +5,7 @@ import de.calrezo.activitylauncher.domain.usecase.launcher.LaunchActivityUseCase
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
-public final class FavoritesFragment_MembersInjector implements MembersInjector {
+public final class FavoritesFragment_MembersInjector implements MembersInjector<FavoritesFragment> {
     private final Provider launchActivityUseCaseProvider;
 
     private FavoritesFragment_MembersInjector(Provider launchActivityUseCaseProvider) {
@@ -28,12 +28,5 @@ public final class FavoritesFragment_MembersInjector implements MembersInjector 
         // The provider is asked on every call, so each injected fragment may get its own use case
         // instance.
         injectLaunchActivityUseCase(favoritesFragment, (LaunchActivityUseCase) this.launchActivityUseCaseProvider.get());
-    }
-
-    /**
-     * Untyped entry point; any argument that is not a FavoritesFragment throws ClassCastException.
-     */
-    public void injectMembers(Object instance) {
-        injectMembers((FavoritesFragment) instance);
     }
 }

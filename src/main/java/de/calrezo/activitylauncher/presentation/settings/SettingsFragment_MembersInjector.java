@@ -13,7 +13,7 @@ import dagger.internal.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SettingsFragment_MembersInjector implements MembersInjector {
+public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
   private final Provider settingsRepositoryProvider;
 
   private final Provider packageRepositoryProvider;
@@ -37,11 +37,6 @@ public final class SettingsFragment_MembersInjector implements MembersInjector {
     // throws ClassCastException.
     injectPackageRepository(instance, (PackageRepository) packageRepositoryProvider.get());
     injectBackupRepository(instance, (BackupRepository) backupRepositoryProvider.get());
-  }
-
-  // Untyped overload; anything but a SettingsFragment throws ClassCastException.
-  public void injectMembers(Object instance) {
-    injectMembers((SettingsFragment) instance);
   }
 
   public static MembersInjector create(

@@ -11,7 +11,7 @@ import dagger.internal.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ShortcutsFragment_MembersInjector implements MembersInjector {
+public final class ShortcutsFragment_MembersInjector implements MembersInjector<ShortcutsFragment> {
   private final Provider createShortcutUseCaseProvider;
 
   private ShortcutsFragment_MembersInjector(
@@ -23,11 +23,6 @@ public final class ShortcutsFragment_MembersInjector implements MembersInjector 
     // Reads the provider on every injection; the cast throws if the result is not a
     // CreateShortcutUseCase.
     injectCreateShortcutUseCase(instance, (CreateShortcutUseCase) createShortcutUseCaseProvider.get());
-  }
-
-  // Untyped overload; any instance other than a ShortcutsFragment throws ClassCastException.
-  public void injectMembers(Object instance) {
-    injectMembers((ShortcutsFragment) instance);
   }
 
   public static MembersInjector create(
