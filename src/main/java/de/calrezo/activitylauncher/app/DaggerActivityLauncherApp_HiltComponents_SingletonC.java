@@ -462,10 +462,8 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     private void initialize(final Fragment fragmentParam) {
       // Ids 0 and 1 select the two factory cases in SwitchingProvider below. Each is wrapped with
       // SingleCheck before being stored.
-      SwitchingProvider adapterFactorySwitchingProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0);
-      this.activityListAdapterFactoryProvider = SingleCheck.provider(adapterFactorySwitchingProvider);
-      SwitchingProvider iconProviderFactorySwitchingProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 1);
-      this.iconListAsyncProviderFactoryProvider = SingleCheck.provider(iconProviderFactorySwitchingProvider);
+      this.activityListAdapterFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0));
+      this.iconListAsyncProviderFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 1));
     }
 
     @Override
@@ -547,8 +545,8 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     }
 
     private ActivityListFragment injectActivityListFragment2(ActivityListFragment instance) {
-      // The factory, not an adapter, is injected, because each adapter needs a query known only
-      // when the fragment calls create.
+      // The factory, not an adapter, is injected, because each adapter needs a package name known
+      // only when the fragment calls create.
       ActivityListFragment_MembersInjector.injectActivityListAdapterFactory(instance, (ActivityListAdapter.ActivityListAdapterFactory) activityListAdapterFactoryProvider.get());
       ActivityListFragment_MembersInjector.injectGetActivityIconUseCase(instance, singletonCImpl.getActivityIconUseCase());
       ActivityListFragment_MembersInjector.injectSettingsRepository(instance, (SettingsRepository) singletonCImpl.bindSettingsRepositoryProvider.get());
@@ -647,13 +645,13 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // ActivityListAdapter.ActivityListAdapterFactory
-          // Each create(query) builds a separate adapter bound to that query. The package
+          // Each create(packageName) builds a separate adapter bound to that package. The package
           // repository is read from the singleton component's provider on each call, and the icon
           // use case is new per adapter.
           return (T) new ActivityListAdapter.ActivityListAdapterFactory() {
             @Override
-            public ActivityListAdapter create(String query) {
-              return new ActivityListAdapter((PackageRepository) singletonCImpl.packageRepositoryImplProvider.get(), singletonCImpl.getActivityIconUseCase(), query);
+            public ActivityListAdapter create(String packageName) {
+              return new ActivityListAdapter((PackageRepository) singletonCImpl.packageRepositoryImplProvider.get(), singletonCImpl.getActivityIconUseCase(), packageName);
             }
           };
 
@@ -839,7 +837,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     }
 
     public CreateShortcutIntentUseCase createShortcutIntentUseCase() {
-      // The Context comes from the singleton component's applicationContextModule.a, not from the
+      // The Context comes from the singleton component's applicationContextModule, not from the
       // activity this component holds.
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
       Preconditions.checkNotNullFromProvides(context);
