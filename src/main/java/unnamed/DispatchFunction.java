@@ -31,10 +31,8 @@ public final class DispatchFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int ci = this.caseIndex;
-        Object target = this.target;
         // Any index other than 0 through 7 falls to the default branch.
-        switch(ci) {
+        switch(this.caseIndex) {
             case 0:
                 return null; // AbstractLongTimeSource.read() is protected: this library branch has no caller here
             case 1:

@@ -27,34 +27,34 @@ public abstract class ExtrasReader {
     }
 
     public static Object readShortcutRequest(Parcel parcel, ClassLoader loader) {
-        return (Object) parcel.readParcelable(loader, ShortcutRequest.class);
+        return parcel.readParcelable(loader, ShortcutRequest.class);
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher backDispatcher, android.window.OnBackInvokedCallback onBackInvokedCallback) {
-        // A higher priority runs before lower ones. This value is far above PRIORITY_DEFAULT,
+        // A higher priority runs before lower ones. PRIORITY_OVERLAY is far above PRIORITY_DEFAULT,
         // which is 0.
-        backDispatcher.registerOnBackInvokedCallback(1_000_000, onBackInvokedCallback);
+        backDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, onBackInvokedCallback);
     }
 
     public static Object getLaunchPlugin(Bundle bundle) {
         // launch_plugin and shortcut_plugin both hold a ComponentName under separate keys.
-        return (Object) bundle.getParcelable("launch_plugin", ComponentName.class);
+        return bundle.getParcelable("launch_plugin", ComponentName.class);
     }
 
     public static Object getShortcutPlugin(Bundle bundle) {
-        return (Object) bundle.getParcelable("shortcut_plugin", ComponentName.class);
+        return bundle.getParcelable("shortcut_plugin", ComponentName.class);
     }
 
     public static Object getBitmap(Bundle bundle) {
-        return (Object) bundle.getParcelable("obj", Bitmap.class);
+        return bundle.getParcelable("obj", Bitmap.class);
     }
 
     public static Object getSavedShortcut(Bundle bundle) {
-        return (Object) bundle.getParcelable("saved_shortcut", DetailsResult.class);
+        return bundle.getParcelable("saved_shortcut", DetailsResult.class);
     }
 
     public static Object getArgIntentDef(Bundle bundle) {
-        return (Object) bundle.getParcelable("arg_intent_def", IntentDef.class);
+        return bundle.getParcelable("arg_intent_def", IntentDef.class);
     }
 
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class LockedPool extends androidx.core.util.Pools.SimplePool {
     /**
-     * acquire and release share one lock, so calls never overlap inside BoundedPool.
+     * acquire and release share one lock, so calls never overlap inside SimplePool.
      */
     public final Object lock = new Object();
 
