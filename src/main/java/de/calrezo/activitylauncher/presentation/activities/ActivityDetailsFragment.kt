@@ -65,8 +65,6 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment(R.layout.fragment_a
 
     private val viewModel: ActivityDetailsViewModel by viewModels()
 
-    private var binding: FragmentActivityDetailsBinding? = null
-
     private var isFavorite = false
 
     private val pickIconFile = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -76,7 +74,6 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment(R.layout.fragment_a
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentActivityDetailsBinding.bind(view)
-        this.binding = binding
         binding.tiName.setText(viewModel.request.value.name)
         binding.tiName.doAfterTextChanged {
             binding.tilName.error = null
@@ -108,11 +105,6 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment(R.layout.fragment_a
                 launch { viewModel.events.collect { handle(binding, it) } }
             }
         }
-    }
-
-    override fun onDestroyView() {
-        binding = null
-        super.onDestroyView()
     }
 
     private fun show(binding: FragmentActivityDetailsBinding, request: ShortcutRequest) {
@@ -154,8 +146,8 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment(R.layout.fragment_a
             return
         }
         val popup = PopupMenu(requireContext(), anchor)
-        popup.menu.add(0, R.string.action_update, 0, R.string.action_update)
-        popup.menu.add(0, R.string.action_save_as_new, 1, R.string.action_save_as_new)
+        popup.menu.add(Menu.NONE, R.string.action_update, 0, R.string.action_update)
+        popup.menu.add(Menu.NONE, R.string.action_save_as_new, 1, R.string.action_save_as_new)
         popup.setOnMenuItemClickListener { item ->
             viewModel.save(asNew = item.itemId == R.string.action_save_as_new)
             true

@@ -3,6 +3,7 @@ package de.calrezo.activitylauncher.presentation.intent
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
@@ -54,7 +55,7 @@ class EditIntentDialogFragment : Hilt_EditIntentDialogFragment() {
         binding.btAddCategory.setOnClickListener { addCategory(binding, "") }
         binding.btAddExtra.setOnClickListener { button ->
             val popup = PopupMenu(context, button)
-            ExtraType.values().forEachIndexed { index, type -> popup.menu.add(0, index, index, type.hintRes) }
+            ExtraType.values().forEachIndexed { index, type -> popup.menu.add(Menu.NONE, index, index, type.hintRes) }
             popup.setOnMenuItemClickListener { item ->
                 addExtra(binding, IntentExtra("", ExtraType.values()[item.itemId], ""))
                 true
