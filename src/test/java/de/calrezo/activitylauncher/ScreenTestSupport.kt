@@ -77,9 +77,9 @@ fun visibleTexts(view: View): List<String> = when {
 
 /** The texts the apps list shows (empty while another screen is shown). */
 fun MainActivity.shownApps(): List<String> =
-    findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvPackages)?.let(::visibleTexts).orEmpty()
+    findViewById<RecyclerView>(R.id.rvPackages)?.let(::visibleTexts).orEmpty()
 
-// List items and their context menus (S2's list screen tests).
+// List items and their context menus (the list screen tests).
 
 /** The shown item of [list] with [text] among its texts. */
 fun itemWithText(list: RecyclerView, text: String): View =

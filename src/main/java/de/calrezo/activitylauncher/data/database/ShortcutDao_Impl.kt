@@ -69,8 +69,8 @@ public class ShortcutDao_Impl(
       // transaction throws, so later callers can acquire it again.
       val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteById.acquire()
       var _argIndex: Int = 1
-      // Binding happens before the transaction opens. A failure here still reaches the release in
-      // the outer finally only because acquire() already succeeded.
+      // Binding happens before the transaction opens and before the outer try, so a failure here
+      // skips the release in the outer finally.
       _stmt.bindString(_argIndex, id)
       try {
         __db.beginTransaction()

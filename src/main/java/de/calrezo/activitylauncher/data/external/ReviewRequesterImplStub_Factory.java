@@ -4,8 +4,8 @@ import javax.inject.Provider;
 
 public final class ReviewRequesterImplStub_Factory implements Provider<ReviewRequesterImplStub> {
   /**
-   * No dependencies are needed, so get() simply builds a new SupportReminderImpl each time it is
-   * called.
+   * No dependencies are needed, so get() simply builds a new ReviewRequesterImplStub each time it
+   * is called.
    */
   @Override
   public ReviewRequesterImplStub get() {
