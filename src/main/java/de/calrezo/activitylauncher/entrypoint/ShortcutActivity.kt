@@ -14,6 +14,7 @@ import de.calrezo.activitylauncher.domain.model.AppError
 import de.calrezo.activitylauncher.domain.usecase.launcher.CreateShortcutUseCase
 import de.calrezo.activitylauncher.domain.usecase.launcher.LaunchActivityUseCase
 import de.calrezo.activitylauncher.domain.usecase.launcher.ResolveShortcutSourceUseCase
+import de.calrezo.activitylauncher.presentation.activities.ActivityDetailsFragment
 import de.calrezo.activitylauncher.presentation.activities.DetailsResult
 import de.calrezo.activitylauncher.presentation.common.readCompat
 import kotlinx.coroutines.launch
@@ -78,10 +79,11 @@ class ShortcutActivity : Hilt_ShortcutActivity() {
     private fun pickShortcut() {
         setContentView(R.layout.content_main)
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
-        navHostFragment.childFragmentManager.setFragmentResultListener(KEY_SAVED_SHORTCUT, this) { _, result ->
+        navHostFragment.childFragmentManager.setFragmentResultListener(ActivityDetailsFragment.REQUEST_SAVED_SHORTCUT, this) { _, result ->
             val picked = (result.readCompat(KEY_SAVED_SHORTCUT, ExtrasReader::getSavedShortcut) as DetailsResult).shortcut
             lifecycleScope.launch {
-                val saved = createShortcutUseCase.save(picked)
+                // The details screen hands back a shortcut it has saved; only an unsaved one is saved here.
+                val saved = if (picked.shortcutId == null) createShortcutUseCase.save(picked) else picked
                 setResult(RESULT_OK, shortCutCreator.createShortcutResultIntent(saved, createShortcutUseCase.shortcutIntent(saved)))
                 finish()
             }
@@ -93,7 +95,7 @@ class ShortcutActivity : Hilt_ShortcutActivity() {
     }
 
     companion object {
-        /** The fragment result key (and bundle key) of the details screen's DetailsResult. */
-        const val KEY_SAVED_SHORTCUT = "saved_shortcut"
+        /** The bundle key of the details screen's DetailsResult. */
+        const val KEY_SAVED_SHORTCUT = ActivityDetailsFragment.KEY_SAVED_SHORTCUT
     }
 }
