@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ComponentName
 import android.graphics.Bitmap
 import androidx.annotation.StringRes
-import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -23,6 +22,7 @@ import de.calrezo.activitylauncher.domain.usecase.launcher.CreateShortcutUseCase
 import de.calrezo.activitylauncher.domain.usecase.launcher.GetActivityIconUseCase
 import de.calrezo.activitylauncher.domain.usecase.launcher.LaunchActivityUseCase
 import de.calrezo.activitylauncher.domain.usecase.launcher.createShortcutRequest
+import de.calrezo.activitylauncher.domain.usecase.launcher.toIconBitmap
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -101,9 +101,7 @@ class ActivityDetailsViewModel @Inject constructor(
             _events.trySend(Event.Message(R.string.error_invalid_icon_resource))
             return
         }
-        val width = drawable.intrinsicWidth.takeIf { it > 0 } ?: ICON_SIZE
-        val height = drawable.intrinsicHeight.takeIf { it > 0 } ?: ICON_SIZE
-        setIcon(drawable.toBitmap(width, height))
+        setIcon(drawable.toIconBitmap())
     }
 
     fun toggleFavorite() {
@@ -158,9 +156,5 @@ class ActivityDetailsViewModel @Inject constructor(
     private suspend fun report(result: Result<Unit>) {
         val error = result.exceptionOrNull() ?: return
         _events.send(Event.Message(AppError.messageOf(error)))
-    }
-
-    companion object {
-        private const val ICON_SIZE = 192
     }
 }

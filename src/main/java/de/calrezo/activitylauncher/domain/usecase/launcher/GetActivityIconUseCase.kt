@@ -14,14 +14,14 @@ class GetActivityIconUseCase @Inject constructor(
         iconLoader.loadActivityIcon(component)
 
     /** The icon as a bitmap of [size] pixels, or of its own size when [size] is 0. */
-    suspend fun asBitmap(component: ComponentName, size: Int = 0): Bitmap {
-        val icon = invoke(component)
-        val width = if (size > 0) size else icon.intrinsicWidth.takeIf { it > 0 } ?: DEFAULT_SIZE
-        val height = if (size > 0) size else icon.intrinsicHeight.takeIf { it > 0 } ?: DEFAULT_SIZE
-        return icon.toBitmap(width, height)
-    }
+    suspend fun asBitmap(component: ComponentName, size: Int = 0): Bitmap = invoke(component).toIconBitmap(size)
+}
 
-    private companion object {
-        const val DEFAULT_SIZE = 192
-    }
+private const val DEFAULT_SIZE = 192
+
+/** The drawable as a bitmap of [size] pixels, or of its own size (192 when it has none) when [size] is 0. */
+fun Drawable.toIconBitmap(size: Int = 0): Bitmap {
+    val width = if (size > 0) size else intrinsicWidth.takeIf { it > 0 } ?: DEFAULT_SIZE
+    val height = if (size > 0) size else intrinsicHeight.takeIf { it > 0 } ?: DEFAULT_SIZE
+    return toBitmap(width, height)
 }
