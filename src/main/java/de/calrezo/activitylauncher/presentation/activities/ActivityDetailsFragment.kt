@@ -65,8 +65,6 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment(R.layout.fragment_a
 
     private val viewModel: ActivityDetailsViewModel by viewModels()
 
-    private var isFavorite = false
-
     private val pickIconFile = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri?.let(::cropIconFile)
     }
@@ -116,7 +114,6 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment(R.layout.fragment_a
     }
 
     private fun showFavorite(binding: FragmentActivityDetailsBinding, favorite: Boolean) {
-        isFavorite = favorite
         binding.btFavorite.setText(favoriteTitle(favorite))
         binding.btFavorite.setIconResource(favoriteIcon(favorite))
         requireActivity().invalidateMenu()
@@ -213,8 +210,8 @@ class ActivityDetailsFragment : Hilt_ActivityDetailsFragment(R.layout.fragment_a
 
         override fun onPrepareMenu(menu: Menu) {
             menu.findItem(R.id.action_favorite)?.apply {
-                setTitle(favoriteTitle(isFavorite))
-                setIcon(favoriteIcon(isFavorite))
+                setTitle(favoriteTitle(viewModel.isFavorite.value))
+                setIcon(favoriteIcon(viewModel.isFavorite.value))
             }
         }
 
