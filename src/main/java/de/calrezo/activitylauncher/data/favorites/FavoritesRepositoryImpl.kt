@@ -9,7 +9,7 @@ import de.calrezo.activitylauncher.domain.favorites.FavoritesRepository
 import de.calrezo.activitylauncher.domain.model.ShortcutRequest
 import de.calrezo.activitylauncher.domain.packages.PackageRepository
 import de.calrezo.activitylauncher.domain.usecase.launcher.GetActivityIconUseCase
-import de.calrezo.activitylauncher.domain.usecase.launcher.createShortcutRequest
+import de.calrezo.activitylauncher.domain.usecase.launcher.createShortcutRequests
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -28,11 +28,8 @@ class FavoritesRepositoryImpl @Inject constructor(
 ) : FavoritesRepository {
 
     override val favorites: Flow<List<ShortcutRequest>> = favoriteDao.getAllFlow().map { list ->
-        val iconSize = context.resources.getDimensionPixelSize(android.R.dimen.app_icon_size)
-        list.map {
-            packageRepository.createShortcutRequest(ComponentName(it.packageName, it.className),
-                getActivityIconUseCase, iconSize = iconSize)
-        }
+        packageRepository.createShortcutRequests(context,
+            list.map { ComponentName(it.packageName, it.className) }, getActivityIconUseCase)
     }.flowOn(dispatcher)
 
     override fun isFavorite(component: ComponentName): Flow<Boolean> =

@@ -1,6 +1,7 @@
 package de.calrezo.activitylauncher.domain.usecase.launcher
 
 import android.content.ComponentName
+import android.content.Context
 import de.calrezo.activitylauncher.domain.intent.IntentDef
 import de.calrezo.activitylauncher.domain.model.ShortcutRequest
 import de.calrezo.activitylauncher.domain.packages.PackageRepository
@@ -21,3 +22,13 @@ suspend fun PackageRepository.createShortcutRequest(
     intentDef = intentDef,
     icon = getActivityIconUseCase.asBitmap(component, iconSize),
 )
+
+/** The requests for [components] with their icons at the launcher's icon size, as the lists show them. */
+suspend fun PackageRepository.createShortcutRequests(
+    context: Context,
+    components: List<ComponentName>,
+    getActivityIconUseCase: GetActivityIconUseCase,
+): List<ShortcutRequest> {
+    val iconSize = context.resources.getDimensionPixelSize(android.R.dimen.app_icon_size)
+    return components.map { createShortcutRequest(it, getActivityIconUseCase, iconSize = iconSize) }
+}
