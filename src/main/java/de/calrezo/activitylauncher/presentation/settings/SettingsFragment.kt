@@ -13,6 +13,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.calrezo.activitylauncher.R
 import de.calrezo.activitylauncher.app.applyLanguage
 import de.calrezo.activitylauncher.app.applyTheme
+import de.calrezo.activitylauncher.data.settings.SettingsRepositoryImpl.Companion.KEY_ALLOW_TAP_LAUNCH
+import de.calrezo.activitylauncher.data.settings.SettingsRepositoryImpl.Companion.KEY_HIDE_PRIVATE
+import de.calrezo.activitylauncher.data.settings.SettingsRepositoryImpl.Companion.KEY_LANGUAGE
+import de.calrezo.activitylauncher.data.settings.SettingsRepositoryImpl.Companion.KEY_THEME
 import de.calrezo.activitylauncher.domain.packages.PackageRepository
 import de.calrezo.activitylauncher.domain.settings.BackupRepository
 import de.calrezo.activitylauncher.domain.settings.SettingsRepository
@@ -128,10 +132,6 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     private companion object {
-        const val KEY_THEME = "theme"
-        const val KEY_LANGUAGE = "language"
-        const val KEY_HIDE_PRIVATE = "hide_private"
-        const val KEY_ALLOW_TAP_LAUNCH = "allow_tap_launch"
         const val BACKUP_FILE_NAME = "activity-launcher-backup.json"
     }
 }
